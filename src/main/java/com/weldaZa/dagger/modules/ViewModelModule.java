@@ -1,0 +1,11 @@
+package com.weldaZa.dagger.modules;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so including this module adds nothing to the graph.
+ */
+@Module
+public abstract class ViewModelModule {
+
+}

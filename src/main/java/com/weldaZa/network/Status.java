@@ -1,0 +1,8 @@
+package com.weldaZa.network;
+
+public enum Status {
+    SUCCESS,
+    LOADING,
+    ERROR,
+    EMPTY
+}

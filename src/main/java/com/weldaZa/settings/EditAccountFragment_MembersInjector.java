@@ -1,0 +1,32 @@
+package com.weldaZa.settings;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.weldaZa.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the view-model factory held by BaseFragment.
+ */
+public final class EditAccountFragment_MembersInjector implements MembersInjector<EditAccountFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public EditAccountFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<EditAccountFragment> create(
+          Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new EditAccountFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(EditAccountFragment instance) {
+    // The provider is asked for a factory on every injection.
+    BaseFragment_MembersInjector
+            .injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}
