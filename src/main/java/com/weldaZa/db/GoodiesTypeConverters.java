@@ -5,7 +5,7 @@ import android.arch.persistence.room.TypeConverter;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.weldaZa.goodies.goodiesmodel.Image;
+import com.weldaZa.machines.model.Image;
 import com.weldaZa.goodies.goodiesmodel.LookAndFeel;
 
 import java.lang.reflect.Type;

@@ -86,7 +86,7 @@ public class MachineRepositoryImpl implements MachineRepository {
 
   @Override
   public LiveData<Resource<Machine>> setNewMachine(String machineId) {
-    return new BaseRepo<Machine, Machine>(mAppExecutors) {
+    return new BaseRepo<Machine>(mAppExecutors) {
       @Override
       public void saveToLocal(Machine obj) {
         mMachineDao.insert(obj);

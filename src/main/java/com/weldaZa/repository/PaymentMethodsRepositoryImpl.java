@@ -127,7 +127,7 @@ public class PaymentMethodsRepositoryImpl implements PaymentMethodsRepository {
 
   @Override
   public LiveData<Resource<List<PrepaidCard>>> getPrepaidCards() {
-    return new BaseRepo<List<PrepaidCard>, List<PrepaidCard>>(mAppExecutors) {
+    return new BaseRepo<List<PrepaidCard>>(mAppExecutors) {
       @Override
       public void saveToLocal(List<PrepaidCard> obj) {
         // The fetched list is passed whole to deleteAndInsert, not card by card.

@@ -11,7 +11,7 @@ import com.weldaZa.skins.Skin;
  * The constructor sets neither skinId nor skinRepository. Both must be assigned before any load
  * runs, and super receives null.
  */
-class SkinBoundResource extends BaseRepo<Skin, Skin> {
+class SkinBoundResource extends BaseRepo<Skin> {
     String skinId;
     SkinRepositoryImpl skinRepository;
 

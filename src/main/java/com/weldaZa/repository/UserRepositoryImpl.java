@@ -241,12 +241,12 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     public LiveData<Resource<AccountModel>> updateAccount(EditAccountModel body) {
         if (ConnectionUtils.isNetworkConnected()) {
-            return new BaseRepo<Void, AccountModel, AccountModel>(mAppExecutors) {
+            return new BaseRepo<AccountModel>(mAppExecutors) {
 
                 // Always true, so the stored account is never treated as fresh enough and every
                 // call hits the network.
                 @Override
-                public boolean shouldFetch(@Nullable Void data) {
+                public boolean shouldFetch(@Nullable AccountModel data) {
                     return true;
                 }
 
@@ -282,10 +282,10 @@ public class UserRepositoryImpl implements UserRepository {
      */
     @Override
     public LiveData<Resource<List<Currency>>> getCurrencies() {
-        return new BaseRepo<Void, List<Currency>, List<Currency>>(mAppExecutors) {
+        return new BaseRepo<List<Currency>>(mAppExecutors) {
 
             @Override
-            public boolean shouldFetch(@Nullable Void data) {
+            public boolean shouldFetch(@Nullable List<Currency> data) {
                 return true;
             }
 
@@ -316,10 +316,10 @@ public class UserRepositoryImpl implements UserRepository {
     public LiveData<Resource<AccountModel>> getAccount(AccountRequest body) {
         LiveData<Resource<AccountModel>> result;
         if (ConnectionUtils.isNetworkConnected()) {
-            result = new BaseRepo<Void, AccountModel, AccountModel>(mAppExecutors) {
+            result = new BaseRepo<AccountModel>(mAppExecutors) {
 
                 @Override
-                public boolean shouldFetch(@Nullable Void data) {
+                public boolean shouldFetch(@Nullable AccountModel data) {
                     return true;
                 }
 
@@ -437,10 +437,10 @@ public class UserRepositoryImpl implements UserRepository {
         LiveData<Resource<AccountModel>> result;
         if (ConnectionUtils.isNetworkConnected()) {
             mSharedPref.saveStayInTouch(stayInTouch);
-            result = new BaseRepo<Void, AccountModel, AccountModel>(mAppExecutors) {
+            result = new BaseRepo<AccountModel>(mAppExecutors) {
 
                 @Override
-                public boolean shouldFetch(@Nullable Void data) {
+                public boolean shouldFetch(@Nullable AccountModel data) {
                     return true;
                 }
 

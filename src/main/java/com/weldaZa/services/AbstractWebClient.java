@@ -1,5 +1,7 @@
 package com.weldaZa.services;
 
+import android.os.AsyncTask;
+
 import com.weldaZa.local.SharedPref;
 import com.weldaZa.model.TimeResponse;
 import com.weldaZa.network.CustomCallback;
@@ -77,6 +79,21 @@ public abstract class AbstractWebClient<T> {
             listener.onServerTimeUpdate();
         }
 
+    }
+
+    /**
+     * Runs a request once the server time is current, on the thread syncServerTime calls back on.
+     */
+    protected final void execute(final Runnable request) {
+        syncServerTime(request::run);
+    }
+
+    /**
+     * Runs a request on a background thread once the server time is current. Retrofit still
+     * delivers the request's callbacks on the main thread.
+     */
+    protected final void runInBackground(final Runnable request) {
+        syncServerTime(() -> AsyncTask.THREAD_POOL_EXECUTOR.execute(request));
     }
 
     protected interface ServerTimeInterface {

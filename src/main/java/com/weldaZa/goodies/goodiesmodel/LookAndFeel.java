@@ -1,6 +1,7 @@
 package com.weldaZa.goodies.goodiesmodel;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldaZa.machines.model.Image;
 import com.weldaZa.utils.DpUtils;
 
 import java.util.List;
