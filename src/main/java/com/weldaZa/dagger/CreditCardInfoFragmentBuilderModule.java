@@ -1,10 +1,16 @@
 package com.weldaZa.dagger;
 
+import com.weldaZa.creditcardinfo.CreditCardInfoFragment;
+
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
- * Declares no bindings or subcomponents, so it contributes nothing to a graph.
+ * Contributes an injector for the fragment of CreditCardInfoActivity. Dagger generated the
+ * CreditCardInfoFragmentBuilderModule_* subcomponent classes from these methods.
  */
 @Module
 public abstract class CreditCardInfoFragmentBuilderModule {
+    @ContributesAndroidInjector
+    abstract CreditCardInfoFragment contributeCreditCardInfoFragment();
 }

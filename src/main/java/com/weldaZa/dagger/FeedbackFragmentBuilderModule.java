@@ -1,10 +1,16 @@
 package com.weldaZa.dagger;
 
+import com.weldaZa.feedback.FeedbackFragment;
+
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
- * Declares no bindings or subcomponents, so it contributes nothing to a graph.
+ * Contributes an injector for the fragment of FeedbackActivity. Dagger generated the
+ * FeedbackFragmentBuilderModule_* subcomponent classes from these methods.
  */
 @Module
 public abstract class FeedbackFragmentBuilderModule {
+    @ContributesAndroidInjector
+    abstract FeedbackFragment contributeFeedbackFragment();
 }
