@@ -1,6 +1,7 @@
 package com.weldaZa.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.weldaZa.db.model.Token;
 
 /**
  * Holds the token from the reply, which is null when the "token" field is absent.
