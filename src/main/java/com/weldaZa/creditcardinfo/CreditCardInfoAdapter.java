@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.weldaZa.R;
 import com.weldaZa.creditcardinfo.model.Order;
 import com.weldaZa.utils.ConvertFromDateToString;
-import com.weldaZa.utils.FractalConverter;
+import com.weldaZa.utils.PaymentMethodUtils;
 import com.weldaZa.utils.GetMachineType;
 
 import java.util.List;
@@ -144,7 +144,7 @@ public class CreditCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // Amounts are formatted using the order's digit count and currency, then prefixed
                 // with a minus sign.
-                mTvAmountInput.setText("-" + FractalConverter
+                mTvAmountInput.setText("-" + PaymentMethodUtils
                         .getAmount(order.getAmount(), order.getNumberOfDigits(), order.getCurrency()));
                 mTvAmountInput.setTextColor(Color.RED);
             }

@@ -65,7 +65,7 @@ import com.weldaZa.utils.CustomOnClickListener;
 import com.weldaZa.utils.DialogType;
 import com.weldaZa.utils.GetMachineType;
 import com.weldaZa.utils.NavigatorStates;
-import com.weldaZa.utils.ServiceUtil;
+import com.weldaZa.utils.ConnectionUtils;
 import com.weldaZa.utils.UpdateWidget;
 import com.paypal.android.sdk.payments.PayPalAuthorization;
 import com.paypal.android.sdk.payments.PayPalConfiguration;
@@ -972,7 +972,7 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
     }
 
     private void sendDeleteOrderBroadcast() {
-        if (ServiceUtil.isServiceRunning(PayService.class, getContext())) {
+        if (ConnectionUtils.isMyServiceRunning(PayService.class, getActivity())) {
             FragmentActivity activity = getActivity();
             Intent deleteOrderIntent = new Intent("com.weldaZa.DELETE_ORDER_BROADCAST");
             if (activity != null) {
@@ -1091,7 +1091,7 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
 
 
     private void isServiceRunning() {
-        if (ServiceUtil.isServiceRunning(PayService.class, getContext())) {
+        if (ConnectionUtils.isMyServiceRunning(PayService.class, getActivity())) {
             FragmentActivity activity = getActivity();
             Intent isRunningIntent = new Intent("com.weldaZa.STAR_APP_BROADCAST");
             if (activity != null) {
