@@ -475,6 +475,22 @@ public class PaymentMethodsViewModel extends ViewModel {
         return mPaypalAuthorizationResponseDataMediator;
     }
 
+    public MediatorLiveData<Resource<AccountModel>> getAccountResponse() {
+        return accountResponse;
+    }
+
+    public MediatorLiveData<Resource<List<PrepaidCard>>> getPrepaidCardsResponse() {
+        return prepaidCardsResponse;
+    }
+
+    public MediatorLiveData<Resource<CardResponse>> getDeleteCreditCardResponse() {
+        return deleteCreditCardResponse;
+    }
+
+    public LiveData<Resource<Boolean>> getDeletePrepaidCardResponse() {
+        return deletePrepaidCardResponse;
+    }
+
     public MutableLiveData<Boolean> getIsPaypal() {
         return isPaypal;
     }
