@@ -263,6 +263,15 @@ public class PaymentMethodsAdapter extends SwipeAndDragAdapter<RecyclerView.View
     }
 
     /**
+     * Each call carries the whole list, so the held list is cleared and refilled in place.
+     */
+    public void addAll(List<PaymentMethod> paymentMethodList) {
+        paymentMethods.clear();
+        paymentMethods.addAll(paymentMethodList);
+        notifyDataSetChanged();
+    }
+
+    /**
      * Takes a list index and adds the header offset. For example, index 2 redraws row 3.
      */
     public void restoreItem(int position) {
