@@ -373,7 +373,7 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
             }
         });
 
-        mViewModel.paymentMethodsResponseMediator.observe(this, resource -> {
+        mViewModel.currencyResponseMediator.observe(this, resource -> {
             if (resource == null) {
                 return;
             }
