@@ -1044,7 +1044,7 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
         } else if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
                 mViewModel.setMachineTextData(data.getStringExtra("machine_number"));
-                if (mViewModel.machine.getIsCampaign()) {
+                if (mViewModel.machineRepository.getIsCampaign()) {
                     AlertDialogUtils.showCustomDialog(getActivity(), getString(R.string.goodies_machine_has_camp_dialog_header), getString(R.string.goodies_machine_has_camp_dialog_body), DialogType.PROMOTION, false, null);
                 }
             }
