@@ -174,7 +174,7 @@ public class PrepaidCardInfoActivity extends BaseActivity implements NavigationL
                 mTvBtnExplainInput.setText(getString(R.string.cancel_string));
                 mAddBalanceFragment = AddBalanceFragment.getInstance(json);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                BaseActivity.applyFragmentAnimation(transaction, BaseActivity.FragmentAnimation.DOWN_TO_UP);
+                BaseActivity.applyAnimation(transaction, BaseActivity.FragmentAnimation.DOWN_TO_UP);
                 // The fragment goes on the back stack so that popBackStack in the CARD_INFO
                 // branch, and the system back key, return to the balance view.
                 transaction.addToBackStack(null);
