@@ -126,7 +126,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
         mBalanseTitle = new SingleLiveEvent<>();
 
         final LiveData<Resource<CardResponse>> chargePaypalResponseData;
-        final LiveData<Resource<AccountModel>> accountData = Transformations.switchMap(mAccountRequestData, input -> {
+        final LiveData<AccountModel> accountData = Transformations.switchMap(mAccountRequestData, input -> {
             if (input == null) {
                 return EmptyLiveData.create();
             } else {
