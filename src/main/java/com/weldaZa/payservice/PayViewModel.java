@@ -23,6 +23,7 @@ import com.weldaZa.network.Resource;
 import com.weldaZa.receivers.UpdatePayCallback;
 import com.weldaZa.utils.AppVersionUtil;
 import com.weldaZa.utils.EmptyLiveData;
+import com.weldaZa.utils.GsonConverter;
 import com.weldaZa.utils.MonyxLocationManager;
 
 import java.util.ArrayList;
@@ -326,7 +327,8 @@ public class PayViewModel extends ViewModel implements UpdatePayCallback {
 
     @Override
     public void updatePayStatus(String orderId) {
-
+        // The push body is a PayPushStatus JSON; its order id starts the push-driven status fetch.
+        mPushStatusData.setValue(GsonConverter.stringToObject(orderId, PayPushStatus.class));
     }
 
     private final LiveData<Resource<AccountModel>> accountResponseData;
