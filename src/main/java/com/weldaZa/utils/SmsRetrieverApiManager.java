@@ -63,8 +63,8 @@ public class SmsRetrieverApiManager extends ServiceObject {
     }
 
     /**
-     * Does nothing when Play services is unavailable. The receiver is registered only after the
-     * retriever starts successfully.
+     * With Play services the receiver is registered only after the retriever starts successfully.
+     * Without them it is registered at once, for the code IncomingSMS broadcasts.
      */
     public void startSmsRetriever() {
         if (checkGooglePlayServices()) {
@@ -75,6 +75,8 @@ public class SmsRetrieverApiManager extends ServiceObject {
             task.addOnFailureListener(e ->
                     e.fillInStackTrace()
             );
+        } else {
+            registerReceiver();
         }
     }
 
@@ -83,6 +85,7 @@ public class SmsRetrieverApiManager extends ServiceObject {
         if (mSMSBroadcastReceiver != null && !mIsBroadcastRegister) {
             mIsBroadcastRegister = true;
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
+            intentFilter.addAction("broadcastSMSCode");
             SystemObjects.getContext().registerReceiver(mSMSBroadcastReceiver, intentFilter);
         }
     }
@@ -114,7 +117,10 @@ public class SmsRetrieverApiManager extends ServiceObject {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+            // IncomingSMS has already taken the code out of the message.
+            if ("broadcastSMSCode".equals(intent.getAction())) {
+                mUpdateSmsCode.setValue(intent.getStringExtra("codeVerification"));
+            } else if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 if (extras == null) {
                     return;
