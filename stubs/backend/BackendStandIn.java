@@ -122,6 +122,12 @@ public final class BackendStandIn {
         dir.mkdirs();
         File keyFile = new File(dir, "backend-key.p12");
         File trustFile = new File(dir, "backend-trust.p12");
+        if (dirName == null) {
+            // deleted in reverse order at exit: the files, then the folder
+            dir.deleteOnExit();
+            keyFile.deleteOnExit();
+            trustFile.deleteOnExit();
+        }
         if (!keyFile.exists()) {
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin"
                     + File.separator + "keytool", "-genkeypair", "-alias", "backend", "-keyalg", "RSA",
