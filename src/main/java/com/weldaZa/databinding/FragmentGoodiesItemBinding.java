@@ -73,7 +73,7 @@ public abstract class FragmentGoodiesItemBinding extends ViewDataBinding {
     protected Voucher voucher;
 
     protected FragmentGoodiesItemBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, TextView campaignIdTitle, TextView campaignIdValue, TextView campaignMessage, TextView campaignTitle, View firstDivider, ImageView goodiesBottomImage, ImageView goodiesMiddingImage, ImageView goodiesTopImage, ImageView ivBackgroundShadows, AppCompatImageView ivDefaultPunchcardBackground, AppCompatImageView ivDefaultPunchcardLogo, ImageView ivHeaderGoodiesItem, ConstraintLayout mainConstraintLayout, StarRecyclerView rvGoodiesItem, View secondDivider, TextView tvTermsOfUse, TextView useBeforeTitle, TextView useBeforeValue) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.campaignIdTitle = campaignIdTitle;
         this.campaignIdValue = campaignIdValue;

@@ -117,7 +117,7 @@ public class FragmentGoodiesItemBindingImpl extends FragmentGoodiesItemBinding {
         super.requestRebind();
     }
 
-    public final boolean onFieldChange$3bf9fdbd(int i) {
+    public final boolean onFieldChange(int i, Object object, int fieldId) {
         return false;
     }
 

@@ -157,7 +157,7 @@ public abstract class FragmentMainmenuBinding extends ViewDataBinding {
       ImageView ivWheelBtn, ImageView ivWheelDialer, ImageView ivWheelTitle, TextView tvAmountText,
       TextView tvBalanceAmount, TextView tvMachine, TextView tvWheelDesc, ViewFlipper vfMonyxCard,
       ViewFlipper vfPaypal, ViewFlipper vfVisaCard, ViewFlipper vfVoucherCard) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.amountIcon = amountIcon;
     this.amountSymbol = amountSymbol;
     this.btnAmount = btnAmount;

@@ -359,7 +359,7 @@ public class FragmentMainmenuBindingH700dpImpl extends FragmentMainmenuBinding {
   /**
    * No observable fields are tracked, so a field change never causes a rebind here.
    */
-  public final boolean onFieldChange(int localFieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

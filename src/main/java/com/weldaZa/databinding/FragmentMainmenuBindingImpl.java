@@ -125,7 +125,7 @@ public class FragmentMainmenuBindingImpl extends FragmentMainmenuBinding {
                 // because every mask tested there (0xd, 0x9, 0xa) includes it.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FragmentMainmenuBindingImpl extends FragmentMainmenuBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setMachine(@Nullable com.weldaZa.machines.model.Machine Machine) {
@@ -176,7 +176,7 @@ public class FragmentMainmenuBindingImpl extends FragmentMainmenuBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.weldaZa.mainmenu.MainMenuViewModel ViewModel) {
@@ -185,7 +185,7 @@ public class FragmentMainmenuBindingImpl extends FragmentMainmenuBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(8);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -292,19 +292,19 @@ public class FragmentMainmenuBindingImpl extends FragmentMainmenuBinding {
         int balanceColor = 0;
         int amountTextColor = 0;
         if ((dirtyFlags & 0x9L) != 0) {
-            machineTextColor = skinNotNull ? skinGetMachineTextColorHex : a(this.tvMachine, R.color.white);
-            balanceColor = skinNotNull ? skinGetWheelColorHex : a(this.tvBalanceAmount, R.color.yellow);
-            amountTextColor = skinNotNull ? skinGetAmountTextColorHex : a(this.tvAmountText, R.color.white);
+            machineTextColor = skinNotNull ? skinGetMachineTextColorHex : getColorFromResource(this.tvMachine, R.color.white);
+            balanceColor = skinNotNull ? skinGetWheelColorHex : getColorFromResource(this.tvBalanceAmount, R.color.yellow);
+            amountTextColor = skinNotNull ? skinGetAmountTextColorHex : getColorFromResource(this.tvAmountText, R.color.white);
         }
         int wheelDescLoggedInColor = 0;
         if ((dirtyFlags & 0x20L) != 0) {
-            wheelDescLoggedInColor = skinNotNull ? skinGetWheelColorHex : a(this.tvWheelDesc, R.color.yellow);
+            wheelDescLoggedInColor = skinNotNull ? skinGetWheelColorHex : getColorFromResource(this.tvWheelDesc, R.color.yellow);
         }
         int wheelDescColor = 0;
         if ((dirtyFlags & 0xdL) != 0) {
             // When logged out, the wheel description is always dark_blue, whether or not a skin is
             // set.
-            wheelDescColor = viewModelIsLoggedIn ? wheelDescLoggedInColor : a(this.tvWheelDesc, R.color.dark_blue);
+            wheelDescColor = viewModelIsLoggedIn ? wheelDescLoggedInColor : getColorFromResource(this.tvWheelDesc, R.color.dark_blue);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -333,7 +333,7 @@ public class FragmentMainmenuBindingImpl extends FragmentMainmenuBinding {
     }
 
     // no observable fields are bound
-    public final boolean onFieldChange(int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

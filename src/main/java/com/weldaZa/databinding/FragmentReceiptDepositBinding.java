@@ -18,7 +18,7 @@ public abstract class FragmentReceiptDepositBinding extends android.databinding.
         , android.widget.TextView historyTitle
         , android.widget.ImageView ivHeaderHistoryItem
         ) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.historyTitle = historyTitle;
         this.ivHeaderHistoryItem = ivHeaderHistoryItem;

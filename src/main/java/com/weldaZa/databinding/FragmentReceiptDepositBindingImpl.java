@@ -63,7 +63,7 @@ public class FragmentReceiptDepositBindingImpl extends FragmentReceiptDepositBin
                 mDirtyFlags = 0x2L;
         }
         mboundView2.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FragmentReceiptDepositBindingImpl extends FragmentReceiptDepositBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class FragmentReceiptDepositBindingImpl extends FragmentReceiptDepositBin
     }
 
     // no observable fields are bound
-    public final boolean onFieldChange(int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class FragmentReceiptOrderBinding extends android.databinding.Vi
         , android.widget.ImageView ivHeaderHistoryItem
         , android.widget.ProgressBar progressBar
         ) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.historyTitle = historyTitle;
         this.ivHeaderHistoryItem = ivHeaderHistoryItem;

@@ -65,7 +65,7 @@ public class FragmentReceiptOrderBindingImpl extends FragmentReceiptOrderBinding
                 mDirtyFlags = 0x2L;
         }
         mboundView2.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FragmentReceiptOrderBindingImpl extends FragmentReceiptOrderBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FragmentReceiptOrderBindingImpl extends FragmentReceiptOrderBinding
     }
 
     // no observable fields are bound
-    public final boolean onFieldChange(int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

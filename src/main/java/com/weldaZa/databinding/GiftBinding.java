@@ -24,7 +24,7 @@ public abstract class GiftBinding extends ViewDataBinding {
 	protected Boolean isGift;
 
 	protected GiftBinding(DataBindingComponent component, View view, ImageView ivGift) {
-		super(component, view);
+		super(component, view, 0);
 		this.ivGift = ivGift;
 	}
 

@@ -34,7 +34,7 @@ public class GiftBindingImpl extends GiftBinding {
 		this.ivGift.setTag(null);
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		this.a(root);
+		this.setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -44,7 +44,7 @@ public class GiftBindingImpl extends GiftBinding {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.c();
+		this.requestRebind();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class GiftBindingImpl extends GiftBinding {
 		}
 
 		this.notifyPropertyChanged(7);
-		super.c();
+		super.requestRebind();
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class GiftBindingImpl extends GiftBinding {
 
 	}
 
-	public final boolean onFieldChange$3bf9fdbd(int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
 		return false;
 	}
 }

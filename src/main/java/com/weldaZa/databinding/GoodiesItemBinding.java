@@ -51,7 +51,7 @@ public abstract class GoodiesItemBinding extends ViewDataBinding {
 	protected GoodiesItemBinding(DataBindingComponent component, View view, ImageView arrow,
 			TextView campaignTitle, CardView cardView, ConstraintLayout clGoodies, TextView dataText,
 			StarRecyclerView goodiesRecycler, ImageView ivMessageRedem, ImageView punchLogo, View topDivider) {
-		super(component, view);
+		super(component, view, 0);
 		this.arrow = arrow;
 		this.campaignTitle = campaignTitle;
 		this.cardView = cardView;

@@ -48,7 +48,7 @@ public class GoodiesItemBindingImpl extends GoodiesItemBinding {
 		this.dataText.setTag(null);
 		this.ivMessageRedem.setTag(null);
 		this.punchLogo.setTag(null);
-		this.a(root);
+		this.setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -58,7 +58,7 @@ public class GoodiesItemBindingImpl extends GoodiesItemBinding {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.c();
+		this.requestRebind();
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class GoodiesItemBindingImpl extends GoodiesItemBinding {
 		}
 
 		this.notifyPropertyChanged(5);
-		super.c();
+		super.requestRebind();
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class GoodiesItemBindingImpl extends GoodiesItemBinding {
 
 	}
 
-	public final boolean onFieldChange$3bf9fdbd(int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
 		return false;
 	}
 }

@@ -37,7 +37,7 @@ public abstract class MachineItemBinding extends ViewDataBinding {
 
 	protected MachineItemBinding(DataBindingComponent component, View view, ImageView ivArrow,
 			ImageView ivType, TextView tvLocation, TextView tvMachineNumber) {
-		super(component, view);
+		super(component, view, 0);
 		this.ivArrow = ivArrow;
 		this.ivType = ivType;
 		this.tvLocation = tvLocation;

@@ -46,7 +46,7 @@ public class MachineItemBindingImpl extends MachineItemBinding {
 		this.mboundView0.setTag(null);
 		this.tvLocation.setTag(null);
 		this.tvMachineNumber.setTag(null);
-		this.a(root);
+		this.setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -56,7 +56,7 @@ public class MachineItemBindingImpl extends MachineItemBinding {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.c();
+		this.requestRebind();
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class MachineItemBindingImpl extends MachineItemBinding {
 		}
 
 		this.notifyPropertyChanged(4);
-		super.c();
+		super.requestRebind();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class MachineItemBindingImpl extends MachineItemBinding {
 
 	}
 
-	public final boolean onFieldChange$3bf9fdbd(int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
 		return false;
 	}
 }

@@ -137,7 +137,7 @@ public abstract class ReceiptDepositLayoutBinding extends ViewDataBinding {
       TextView tvDepositAmountInput, TextView tvDepositAmountTitle, TextView tvFeedback,
       TextView tvFinalBalanceInput, TextView tvFinalBalanceTitle, TextView tvPreviousBalanceInput,
       TextView tvPreviousBalanceTitle) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.bottomDivider = bottomDivider;
     this.btnClose = btnClose;
     this.clBottomOfReceipt = clBottomOfReceipt;

@@ -117,7 +117,7 @@ public class ReceiptDepositLayoutBindingImpl extends ReceiptDepositLayoutBinding
                 // executeBindings still rebinds everything.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ReceiptDepositLayoutBindingImpl extends ReceiptDepositLayoutBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ReceiptDepositLayoutBindingImpl extends ReceiptDepositLayoutBinding
     }
 
     // No observable fields are tracked by this layout.
-    public final boolean onFieldChange$3bf9fdbd(int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -228,7 +228,7 @@ public abstract class ReceiptOrderLayoutBinding extends ViewDataBinding {
       View secondDivider, View sixthDivider, View starsBackground, View thirdDivider,
       TextView timeInput, TextView timeTitle, TextView totalPriceInfoInput,
       TextView totalPriceTitle, TextView transactionIdInput, TextView tvFeedback) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.bottomDivider = bottomDivider;
     this.bottomViewForPadding = bottomViewForPadding;
     this.btnClose = btnClose;
