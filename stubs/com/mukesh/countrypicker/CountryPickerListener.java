@@ -1,0 +1,9 @@
+package com.mukesh.countrypicker;
+
+/**
+ * Stand-in for the country-picker library's selection callback (the library is not served):
+ * told which country the user picked.
+ */
+public interface CountryPickerListener {
+    void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID);
+}
