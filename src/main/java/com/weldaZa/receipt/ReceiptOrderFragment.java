@@ -83,7 +83,7 @@ public class ReceiptOrderFragment extends BaseFragment<ReceiptViewModel> impleme
                     break;
                 case SUCCESS:
                     mBinding.progressBar.setVisibility(View.GONE);
-                    Order order = resource.data.getOrder();
+                    Order order = resource.data != null ? resource.data.getOrder() : null;
                     if (order != null && order.getCurrency() != null) {
                         Integer digits = mMapCurrencies.get(order.getCurrency().toLowerCase());
                         if (digits != null) {
