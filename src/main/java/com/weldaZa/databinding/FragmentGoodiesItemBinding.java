@@ -136,6 +136,6 @@ public abstract class FragmentGoodiesItemBinding extends ViewDataBinding {
     public static FragmentGoodiesItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of a fragment_goodies_item layout. The result is cast to this
         // type.
-        return (FragmentGoodiesItemBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.fragment_goodies_item);
+        return (FragmentGoodiesItemBinding) bind(bindingComponent, view, R.layout.fragment_goodies_item);
     }
 }

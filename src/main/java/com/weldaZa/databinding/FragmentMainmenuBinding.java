@@ -264,6 +264,6 @@ public abstract class FragmentMainmenuBinding extends ViewDataBinding {
 
   public static FragmentMainmenuBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMainmenuBinding)DataBindingUtil.bind(bindingComponent, view, R.layout.fragment_mainmenu);
+    return (FragmentMainmenuBinding) bind(bindingComponent, view, R.layout.fragment_mainmenu);
   }
 }

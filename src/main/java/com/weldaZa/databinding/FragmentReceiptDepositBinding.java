@@ -60,6 +60,6 @@ public abstract class FragmentReceiptDepositBinding extends android.databinding.
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentReceiptDepositBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentReceiptDepositBinding>bind(bindingComponent, view, com.weldaZa.R.layout.fragment_receipt_deposit);
+        return (FragmentReceiptDepositBinding) bind(bindingComponent, view, com.weldaZa.R.layout.fragment_receipt_deposit);
     }
 }

@@ -63,6 +63,6 @@ public abstract class FragmentReceiptOrderBinding extends android.databinding.Vi
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentReceiptOrderBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentReceiptOrderBinding>bind(bindingComponent, view, com.weldaZa.R.layout.fragment_receipt_order);
+        return (FragmentReceiptOrderBinding) bind(bindingComponent, view, com.weldaZa.R.layout.fragment_receipt_order);
     }
 }

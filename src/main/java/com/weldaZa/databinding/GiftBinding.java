@@ -67,6 +67,6 @@ public abstract class GiftBinding extends ViewDataBinding {
 
 	public static GiftBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
 		// The cast needs a view inflated from R.layout.gift.
-		return (GiftBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.gift);
+		return (GiftBinding) bind(bindingComponent, view, R.layout.gift);
 	}
 }

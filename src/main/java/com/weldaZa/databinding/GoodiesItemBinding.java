@@ -105,6 +105,6 @@ public abstract class GoodiesItemBinding extends ViewDataBinding {
 
 	public static GoodiesItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
 		// The cast needs a view inflated from R.layout.goodies_item.
-		return (GoodiesItemBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.goodies_item);
+		return (GoodiesItemBinding) bind(bindingComponent, view, R.layout.goodies_item);
 	}
 }

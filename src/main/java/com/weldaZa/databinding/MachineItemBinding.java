@@ -84,6 +84,6 @@ public abstract class MachineItemBinding extends ViewDataBinding {
 
 	public static MachineItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
 		// The cast needs a view inflated from R.layout.machine_item.
-		return (MachineItemBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.machine_item);
+		return (MachineItemBinding) bind(bindingComponent, view, R.layout.machine_item);
 	}
 }

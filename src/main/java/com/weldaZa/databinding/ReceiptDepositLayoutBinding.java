@@ -223,6 +223,6 @@ public abstract class ReceiptDepositLayoutBinding extends ViewDataBinding {
 
   public static ReceiptDepositLayoutBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
-    return (ReceiptDepositLayoutBinding)DataBindingUtil.bind(component, view, R.layout.receipt_deposit_layout);
+    return (ReceiptDepositLayoutBinding)bind(component, view, R.layout.receipt_deposit_layout);
   }
 }

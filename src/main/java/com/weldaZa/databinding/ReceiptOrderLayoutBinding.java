@@ -362,6 +362,6 @@ public abstract class ReceiptOrderLayoutBinding extends ViewDataBinding {
   public static ReceiptOrderLayoutBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
     // The cast fails for a view that belongs to another binding layout.
-    return (ReceiptOrderLayoutBinding)DataBindingUtil.bind(component, view, R.layout.receipt_order_layout);
+    return (ReceiptOrderLayoutBinding)bind(component, view, R.layout.receipt_order_layout);
   }
 }
