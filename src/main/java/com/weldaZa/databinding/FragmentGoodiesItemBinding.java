@@ -73,7 +73,7 @@ public abstract class FragmentGoodiesItemBinding extends ViewDataBinding {
     protected Voucher voucher;
 
     protected FragmentGoodiesItemBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, TextView campaignIdTitle, TextView campaignIdValue, TextView campaignMessage, TextView campaignTitle, View firstDivider, ImageView goodiesBottomImage, ImageView goodiesMiddingImage, ImageView goodiesTopImage, ImageView ivBackgroundShadows, AppCompatImageView ivDefaultPunchcardBackground, AppCompatImageView ivDefaultPunchcardLogo, ImageView ivHeaderGoodiesItem, ConstraintLayout mainConstraintLayout, StarRecyclerView rvGoodiesItem, View secondDivider, TextView tvTermsOfUse, TextView useBeforeTitle, TextView useBeforeValue) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.campaignIdTitle = campaignIdTitle;
         this.campaignIdValue = campaignIdValue;
@@ -136,6 +136,6 @@ public abstract class FragmentGoodiesItemBinding extends ViewDataBinding {
     public static FragmentGoodiesItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of a fragment_goodies_item layout. The result is cast to this
         // type.
-        return (FragmentGoodiesItemBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.fragment_goodies_item);
+        return (FragmentGoodiesItemBinding) bind(bindingComponent, view, R.layout.fragment_goodies_item);
     }
 }

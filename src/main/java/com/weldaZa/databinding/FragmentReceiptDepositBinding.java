@@ -18,7 +18,7 @@ public abstract class FragmentReceiptDepositBinding extends android.databinding.
         , android.widget.TextView historyTitle
         , android.widget.ImageView ivHeaderHistoryItem
         ) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.historyTitle = historyTitle;
         this.ivHeaderHistoryItem = ivHeaderHistoryItem;
@@ -60,6 +60,6 @@ public abstract class FragmentReceiptDepositBinding extends android.databinding.
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentReceiptDepositBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentReceiptDepositBinding>bind(bindingComponent, view, com.weldaZa.R.layout.fragment_receipt_deposit);
+        return (FragmentReceiptDepositBinding) bind(bindingComponent, view, com.weldaZa.R.layout.fragment_receipt_deposit);
     }
 }

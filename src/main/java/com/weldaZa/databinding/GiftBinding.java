@@ -24,7 +24,7 @@ public abstract class GiftBinding extends ViewDataBinding {
 	protected Boolean isGift;
 
 	protected GiftBinding(DataBindingComponent component, View view, ImageView ivGift) {
-		super(component, view);
+		super(component, view, 0);
 		this.ivGift = ivGift;
 	}
 
@@ -67,6 +67,6 @@ public abstract class GiftBinding extends ViewDataBinding {
 
 	public static GiftBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
 		// The cast needs a view inflated from R.layout.gift.
-		return (GiftBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.gift);
+		return (GiftBinding) bind(bindingComponent, view, R.layout.gift);
 	}
 }

@@ -51,7 +51,7 @@ public abstract class GoodiesItemBinding extends ViewDataBinding {
 	protected GoodiesItemBinding(DataBindingComponent component, View view, ImageView arrow,
 			TextView campaignTitle, CardView cardView, ConstraintLayout clGoodies, TextView dataText,
 			StarRecyclerView goodiesRecycler, ImageView ivMessageRedem, ImageView punchLogo, View topDivider) {
-		super(component, view);
+		super(component, view, 0);
 		this.arrow = arrow;
 		this.campaignTitle = campaignTitle;
 		this.cardView = cardView;
@@ -105,6 +105,6 @@ public abstract class GoodiesItemBinding extends ViewDataBinding {
 
 	public static GoodiesItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
 		// The cast needs a view inflated from R.layout.goodies_item.
-		return (GoodiesItemBinding) DataBindingUtil.bind(bindingComponent, view, R.layout.goodies_item);
+		return (GoodiesItemBinding) bind(bindingComponent, view, R.layout.goodies_item);
 	}
 }

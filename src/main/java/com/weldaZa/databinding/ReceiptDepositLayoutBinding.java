@@ -137,7 +137,7 @@ public abstract class ReceiptDepositLayoutBinding extends ViewDataBinding {
       TextView tvDepositAmountInput, TextView tvDepositAmountTitle, TextView tvFeedback,
       TextView tvFinalBalanceInput, TextView tvFinalBalanceTitle, TextView tvPreviousBalanceInput,
       TextView tvPreviousBalanceTitle) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.bottomDivider = bottomDivider;
     this.btnClose = btnClose;
     this.clBottomOfReceipt = clBottomOfReceipt;
@@ -223,6 +223,6 @@ public abstract class ReceiptDepositLayoutBinding extends ViewDataBinding {
 
   public static ReceiptDepositLayoutBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
-    return (ReceiptDepositLayoutBinding)DataBindingUtil.bind(component, view, R.layout.receipt_deposit_layout);
+    return (ReceiptDepositLayoutBinding)bind(component, view, R.layout.receipt_deposit_layout);
   }
 }

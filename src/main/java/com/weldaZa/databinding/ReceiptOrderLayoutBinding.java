@@ -228,7 +228,7 @@ public abstract class ReceiptOrderLayoutBinding extends ViewDataBinding {
       View secondDivider, View sixthDivider, View starsBackground, View thirdDivider,
       TextView timeInput, TextView timeTitle, TextView totalPriceInfoInput,
       TextView totalPriceTitle, TextView transactionIdInput, TextView tvFeedback) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.bottomDivider = bottomDivider;
     this.bottomViewForPadding = bottomViewForPadding;
     this.btnClose = btnClose;
@@ -362,6 +362,6 @@ public abstract class ReceiptOrderLayoutBinding extends ViewDataBinding {
   public static ReceiptOrderLayoutBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
     // The cast fails for a view that belongs to another binding layout.
-    return (ReceiptOrderLayoutBinding)DataBindingUtil.bind(component, view, R.layout.receipt_order_layout);
+    return (ReceiptOrderLayoutBinding)bind(component, view, R.layout.receipt_order_layout);
   }
 }
