@@ -164,7 +164,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardViewModel> implem
     private void openScanCreditCard() {
         Intent scanIntent = new Intent(requireActivity(), CardIOActivity.class);
         scanIntent.putExtra(CardIOActivity.EXTRA_HIDE_CARDIO_LOGO, true);
-        scanIntent.putExtra(CardIOActivity.EXTRA_INTENT_SENDER_IS_PAYPAL_APP, false);
+        // (the served card.io 5.5.1 has no EXTRA_INTENT_SENDER_IS_PAYPAL_APP option; it reads no such extra)
         scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_EXPIRY, true);
         scanIntent.putExtra(CardIOActivity.EXTRA_SCAN_EXPIRY, true);
         scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_CVV, true);
