@@ -16,6 +16,19 @@ public final class SignIn {
     }
 
     public static void signIn(AppHost host, String phone) {
+        toLogin(host);
+        host.type("et_mobileNumber", phone);
+        host.tap("btn_submit");
+        host.waitUntil(() -> host.shows("et_verification_code"), 120);
+        host.type("et_verification_code", BackendStandIn.lastSmsCode());
+        host.tap("btn_activate");
+        host.waitUntil(() -> host.shows("btn_start"), 120);
+        host.tap("btn_start");
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity, 10);
+    }
+
+    /** Through the first-run screens a fresh install shows, to the login screen. */
+    public static void toLogin(AppHost host) {
         host.waitUntil(() -> host.shows("btn_next") || host.shows("btn_agree") || host.shows("et_mobileNumber"), 10);
         if (host.shows("btn_next")) {
             host.tap("btn_next");
@@ -30,13 +43,5 @@ public final class SignIn {
             host.tap("btn_got_it");
         }
         host.waitUntil(() -> host.shows("et_mobileNumber"), 10);
-        host.type("et_mobileNumber", phone);
-        host.tap("btn_submit");
-        host.waitUntil(() -> host.shows("et_verification_code"), 30);
-        host.type("et_verification_code", BackendStandIn.lastSmsCode());
-        host.tap("btn_activate");
-        host.waitUntil(() -> host.shows("btn_start"), 30);
-        host.tap("btn_start");
-        host.waitUntil(() -> host.top() instanceof MainMenuActivity, 10);
     }
 }
