@@ -33,11 +33,10 @@ public final class SignIn {
         if (host.shows("btn_next")) {
             host.tap("btn_next");
         }
-        // terms, then privacy policy; the button takes one tap each 500 ms
+        // terms, then privacy policy
         for (int i = 0; i < 2 && host.shows("btn_agree"); i++) {
             host.tap("btn_agree");
             host.tap("I agree");
-            host.waitSeconds(0.6);
         }
         if (host.shows("btn_got_it")) {
             host.tap("btn_got_it");

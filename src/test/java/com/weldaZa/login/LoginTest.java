@@ -87,7 +87,6 @@ public class LoginTest {
         assertFalse(prefs().getIsLoggedIn());
 
         host.back();
-        host.waitSeconds(0.6);
         host.type("et_verification_code", code);
         host.tap("btn_activate");
         host.waitUntil(() -> host.shows("btn_start"), 120);
@@ -114,12 +113,10 @@ public class LoginTest {
         submitNumber("7700900124");
         for (int i = 0; i < 3; i++) {
             String previous = BackendStandIn.lastSmsCode();
-            host.waitSeconds(0.6);
             host.tap("tv_resend_code");
             host.waitUntil(() -> BackendStandIn.lastSmsCode() != previous, 120);
         }
         String last = BackendStandIn.lastSmsCode();
-        host.waitSeconds(0.6);
         host.tap("tv_resend_code");
         assertTrue(host.shows("You have asked for the code too many times. Please try again later."));
         host.waitSeconds(1);
@@ -164,17 +161,12 @@ public class LoginTest {
     @Test
     public void hiddenHostSwitcherTakesThePasswordThenAHostAndRestartsFromSplash() {
         SignIn.toLogin(host);
-        for (int i = 0; i < 6; i++) {
-            host.tap("hidden_easter_egg_btn");
-        }
+        host.tapQuickly("hidden_easter_egg_btn", 6);
         host.type("easter_egg_password", "wrong");
         host.tap("easter_egg_btn");
         assertFalse(host.shows("easter_egg_password"));
 
-        host.waitSeconds(0.6);
-        for (int i = 0; i < 6; i++) {
-            host.tap("hidden_easter_egg_btn");
-        }
+        host.tapQuickly("hidden_easter_egg_btn", 6);
         host.type("easter_egg_password", "PASSWORD_PLACEHOLDER");
         host.tap("easter_egg_btn");
         host.tap("Test server 1");
