@@ -1,0 +1,131 @@
+package com.weldaZa.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.weldaZa.AppHost;
+import com.weldaZa.SignIn;
+import com.weldaZa.StandInOrder;
+
+import backend.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    private AppHost mHost;
+
+    private void signIn(String phone) {
+        mHost = AppHost.launch();
+        SignIn.signIn(mHost, phone);
+    }
+
+    private void fill(String subject, String name, String email) {
+        mHost.tap("spinner_subject");
+        mHost.tap(subject);
+        mHost.type("edt_full_name", name);
+        mHost.type("edt_email", email);
+    }
+
+    private void sendAndConfirm() {
+        mHost.tap("btn_send");
+        mHost.waitUntil(() -> mHost.shows("btn_alert_ok"), 20);
+        mHost.tap("btn_alert_ok");
+    }
+
+    /** What the stand-in holds from this user, oldest first. */
+    private static List<JsonObject> feedbackFrom(String phone) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject feedback : BackendStandIn.state().feedback()) {
+            if (feedback.get("phone").getAsString().equals("44" + phone)) {
+                sent.add(feedback);
+            }
+        }
+        return sent;
+    }
+
+    @Test
+    public void sendsGeneralAndMachineFeedbackFromSettings() {
+        signIn("7700900301");
+        mHost.tap("iv_mainmenu_settings");
+        mHost.tap("btn_feedback");
+        fill("Missing product", "Ann Lee", "ann@example.com");
+        sendAndConfirm();
+        assertTrue(mHost.top() instanceof com.weldaZa.settings.SettingsActivity);
+
+        mHost.tap("btn_feedback");
+        fill("Other", "Ann Lee", "ann@example.com");
+        mHost.type("edt_monyux_id", "1023456");
+        mHost.type("edt_other_text", "The display is dark");
+        sendAndConfirm();
+
+        List<JsonObject> sent = feedbackFrom("7700900301");
+        assertEquals(2, sent.size());
+        assertEquals("{\"alertType\":\"1\",\"name\":\"Ann Lee\",\"email\":\"ann@example.com\",\"subject\":\"Missing product\",\"description\":\"\"}",
+                withoutPhone(sent.get(0)));
+        assertEquals("{\"alertType\":\"4\",\"name\":\"Ann Lee\",\"email\":\"ann@example.com\",\"subject\":\"Other\",\"description\":\"The display is dark\",\"machineNumber\":\"1023456\"}",
+                withoutPhone(sent.get(1)));
+    }
+
+    private static String withoutPhone(JsonObject feedback) {
+        JsonObject copy = feedback.deepCopy();
+        copy.remove("phone");
+        return copy.toString();
+    }
+
+    @Test
+    public void sendsFeedbackAboutTheLastOrderFromTheReceipt() {
+        signIn("7700900302");
+        // the pay screen is not driven here: the order is made through the stand-in's API and
+        // its states reach the main menu as the pay service broadcasts them
+        StandInOrder order = StandInOrder.buy("1023456");
+        broadcast(order.authorized);
+        broadcast(order.completed);
+        mHost.waitUntil(() -> mHost.shows("tv_feedback"), 20);
+        mHost.tap("tv_feedback");
+        fill("Swallowed money", "Ann Lee", "ann@example.com");
+        sendAndConfirm();
+
+        List<JsonObject> sent = feedbackFrom("7700900302");
+        assertEquals(1, sent.size());
+        assertEquals(order.completed.get("id").getAsString(), sent.get(0).get("orderId").getAsString());
+        assertEquals("2", sent.get(0).get("alertType").getAsString());
+    }
+
+    private void broadcast(JsonObject order) {
+        Intent intent = new Intent("com.weldaZa.PAY_STATUS_FILTER");
+        intent.setPackage(mHost.top().getPackageName());
+        intent.putExtra("com.weldaZa.KEY_PAY_STATUS_BROADCAST", order.toString());
+        intent.putExtra("is_from_app", true);
+        mHost.top().sendBroadcast(intent);
+        mHost.waitSeconds(1);
+    }
+
+    @Test
+    public void refusesAMissingOrInvalidEmailBeforeSending() {
+        signIn("7700900303");
+        mHost.tap("iv_mainmenu_settings");
+        mHost.tap("btn_feedback");
+        fill("Machine problem", "Ann Lee", "");
+        assertFalse(mHost.find("btn_send").isEnabled());
+        mHost.tap("btn_send");
+        mHost.type("edt_email", "ann@example");
+        assertFalse(mHost.find("btn_send").isEnabled());
+        mHost.tap("btn_send");
+        mHost.waitSeconds(2);
+        assertEquals(0, feedbackFrom("7700900303").size());
+
+        mHost.type("edt_email", "ann@example.com");
+        assertTrue(mHost.find("btn_send").isEnabled());
+    }
+}
