@@ -28,6 +28,9 @@ public class FeedbackActivityTest {
     private void signIn(String phone) {
         mHost = AppHost.launch();
         SignIn.signIn(mHost, phone);
+        // a new account has no marketing answer yet
+        mHost.waitUntil(() -> mHost.shows("cb_stay_in_touch"), 20);
+        mHost.tap("btn_cancel");
     }
 
     private void fill(String subject, String name, String email) {
@@ -71,16 +74,18 @@ public class FeedbackActivityTest {
 
         List<JsonObject> sent = feedbackFrom("7700900301");
         assertEquals(2, sent.size());
-        assertEquals("{\"alertType\":\"1\",\"name\":\"Ann Lee\",\"email\":\"ann@example.com\",\"subject\":\"Missing product\",\"description\":\"\"}",
-                withoutPhone(sent.get(0)));
-        assertEquals("{\"alertType\":\"4\",\"name\":\"Ann Lee\",\"email\":\"ann@example.com\",\"subject\":\"Other\",\"description\":\"The display is dark\",\"machineNumber\":\"1023456\"}",
-                withoutPhone(sent.get(1)));
+        assertFeedback("1", "Missing product", "", sent.get(0));
+        assertFalse(sent.get(0).has("machineNumber"));
+        assertFeedback("4", "Other", "The display is dark", sent.get(1));
+        assertEquals("1023456", sent.get(1).get("machineNumber").getAsString());
     }
 
-    private static String withoutPhone(JsonObject feedback) {
-        JsonObject copy = feedback.deepCopy();
-        copy.remove("phone");
-        return copy.toString();
+    private static void assertFeedback(String alertType, String subject, String description, JsonObject feedback) {
+        assertEquals(alertType, feedback.get("alertType").getAsString());
+        assertEquals("Ann Lee", feedback.get("name").getAsString());
+        assertEquals("ann@example.com", feedback.get("email").getAsString());
+        assertEquals(subject, feedback.get("subject").getAsString());
+        assertEquals(description, feedback.get("description").getAsString());
     }
 
     @Test
@@ -98,8 +103,8 @@ public class FeedbackActivityTest {
 
         List<JsonObject> sent = feedbackFrom("7700900302");
         assertEquals(1, sent.size());
+        assertFeedback("2", "Swallowed money", "", sent.get(0));
         assertEquals(order.completed.get("id").getAsString(), sent.get(0).get("orderId").getAsString());
-        assertEquals("2", sent.get(0).get("alertType").getAsString());
     }
 
     private void broadcast(JsonObject order) {
