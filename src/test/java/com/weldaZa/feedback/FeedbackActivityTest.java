@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
-import com.weldaZa.StandInOrder;
+import com.weldaZa.StandInApi;
 
 import backend.BackendStandIn;
 
@@ -91,20 +91,30 @@ public class FeedbackActivityTest {
     @Test
     public void sendsFeedbackAboutTheLastOrderFromTheReceipt() {
         signIn("7700900302");
-        // the pay screen is not driven here: the order is made through the stand-in's API and
-        // its states reach the main menu as the pay service broadcasts them
-        StandInOrder order = StandInOrder.buy("1023456");
-        broadcast(order.authorized);
-        broadcast(order.completed);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("firstName", "Ann");
+        profile.addProperty("lastName", "Lee");
+        profile.addProperty("email", "ann@example.com");
+        new StandInApi().call("PUT", "account", profile);
+        // the pay screen is not driven here: the order is made through the stand-in's API and its
+        // states reach the main menu as the pay service broadcasts them
+        List<JsonObject> order = StandInApi.buy("1023456");
+        for (JsonObject state : order) {
+            broadcast(state);
+        }
         mHost.waitUntil(() -> mHost.shows("tv_feedback"), 20);
         mHost.tap("tv_feedback");
-        fill("Swallowed money", "Ann Lee", "ann@example.com");
+        // name and e-mail come from the account the app stored after the purchase
+        assertEquals("Ann Lee", mHost.text("edt_full_name"));
+        assertEquals("ann@example.com", mHost.text("edt_email"));
+        mHost.tap("spinner_subject");
+        mHost.tap("Swallowed money");
         sendAndConfirm();
 
         List<JsonObject> sent = feedbackFrom("7700900302");
         assertEquals(1, sent.size());
         assertFeedback("2", "Swallowed money", "", sent.get(0));
-        assertEquals(order.completed.get("id").getAsString(), sent.get(0).get("orderId").getAsString());
+        assertEquals(order.get(0).get("id").getAsString(), sent.get(0).get("orderId").getAsString());
     }
 
     private void broadcast(JsonObject order) {

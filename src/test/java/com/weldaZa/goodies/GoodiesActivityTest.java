@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.weldaZa.AppHost;
 import com.weldaZa.R;
 import com.weldaZa.SignIn;
-import com.weldaZa.StandInOrder;
+import com.weldaZa.StandInApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +34,9 @@ public class GoodiesActivityTest {
         host.tap("btn_cancel");
         // one coffee bought (through the stand-in's API, the pay screen not driven) punches the
         // coffee card once: 4 of its 5 punches are left, as many as the parking card's 4
-        StandInOrder.buy("1023456");
-        host.tap("iv_mainmenu_settings");
-        host.tap("btn_benefits");
+        StandInApi.buy("1023456");
+        // the wheel's voucher slot turns the wheel, then opens the goodies
+        host.tap("ib_voucher");
         host.waitUntil(() -> host.shows("Tea time"), 20);
 
         // most punches left first, then by description: "A punch for every hour..." before "Every coffee..."
@@ -52,6 +52,12 @@ public class GoodiesActivityTest {
                 ((ShadowWebView) shadowOf((android.webkit.WebView) host.find("wv_terms_policy"))).getLastLoadedUrl());
         host.tap("btn_close");
         assertTrue(host.shows("rv_goodies_item"));
+
+        host.tap("back_button");
+        host.tap("back_button");
+        host.tap("iv_mainmenu_settings");
+        host.tap("btn_benefits");
+        host.waitUntil(() -> host.shows("Park and ride"), 20);
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -9,6 +9,9 @@ import com.weldaZa.local.SharedPrefImpl;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -16,12 +19,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * A purchase made straight through the backend stand-in's API with the signed-in user's token, for
- * tests that need a finished order while the pay screen is not driven: a card is added, an order
- * created at the machine and its status polled until the machine has vended. Requests go through
- * the app's own HTTP client (its headers, signature and base-URL setting).
+ * Calls to the backend stand-in's API with the signed-in user's token, for tests that need what
+ * other screens would have done first (a finished order, a filled-in profile) without driving them.
+ * Requests go through the app's own HTTP client (its headers, signature and base-URL setting).
  */
-public final class StandInOrder {
+public final class StandInApi {
 
     private static final String API = "https://api.wallet.example/v1/";
 
@@ -29,12 +31,13 @@ public final class StandInOrder {
             RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0), new Gson());
     private final OkHttpClient mClient = NetModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(new NetModule(), mSharedPref);
 
-    /** The order's JSON after each status poll, the first authorised, the last vended. */
-    public JsonObject authorized;
-    public JsonObject completed;
-
-    public static StandInOrder buy(String machineNumber) {
-        StandInOrder order = new StandInOrder();
+    /**
+     * A purchase at the machine: a card is added, an order created and its status polled until the
+     * machine has vended. Returns the order's JSON after each poll, the first authorised, the last
+     * vended.
+     */
+    public static List<JsonObject> buy(String machineNumber) {
+        StandInApi order = new StandInApi();
         JsonObject card = new JsonObject();
         card.addProperty("cardNumber", "4111111111111111");
         card.addProperty("expiryMonth", "12");
@@ -45,16 +48,14 @@ public final class StandInOrder {
         JsonObject purchase = new JsonObject();
         purchase.addProperty("tokenLocator", locator);
         String id = order.call("POST", "machines/" + machineNumber + "/orders", purchase).getAsJsonObject("order").get("id").getAsString();
-        order.authorized = order.call("GET", "orders/" + id + "/status", null).getAsJsonObject("order");
-        JsonObject status = order.authorized;
-        while (status.get("orderStatus").getAsString().equals("authorized")) {
-            status = order.call("GET", "orders/" + id + "/status", null).getAsJsonObject("order");
-        }
-        order.completed = status;
-        return order;
+        List<JsonObject> states = new ArrayList<>();
+        do {
+            states.add(order.call("GET", "orders/" + id + "/status", null).getAsJsonObject("order"));
+        } while (states.get(states.size() - 1).get("orderStatus").getAsString().equals("authorized"));
+        return states;
     }
 
-    private JsonObject call(String method, String path, JsonObject body) {
+    public JsonObject call(String method, String path, JsonObject body) {
         Request request = new Request.Builder().url(API + path).header("Authorization", mSharedPref.getToken())
                 .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()))
                 .build();
