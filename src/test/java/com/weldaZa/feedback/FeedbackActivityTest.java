@@ -127,7 +127,7 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void refusesAMissingOrInvalidEmailBeforeSending() {
+    public void refusesAMissingOrInvalidEmailOrMachineNumberBeforeSending() {
         signIn("7700900303");
         mHost.tap("iv_mainmenu_settings");
         mHost.tap("btn_feedback");
@@ -142,5 +142,8 @@ public class FeedbackActivityTest {
 
         mHost.type("edt_email", "ann@example.com");
         assertTrue(mHost.find("btn_send").isEnabled());
+        // a machine number is optional, but one with a wrong check digit is refused too
+        mHost.type("edt_monyux_id", "1023457");
+        assertFalse(mHost.find("btn_send").isEnabled());
     }
 }

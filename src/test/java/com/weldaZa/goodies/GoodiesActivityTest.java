@@ -1,6 +1,7 @@
 package com.weldaZa.goodies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,13 @@ public class GoodiesActivityTest {
         host.waitUntil(() -> host.shows("Tea time"), 20);
 
         // most punches left first, then by description: "A punch for every hour..." before "Every coffee..."
-        assertEquals(List.of("Park and ride", "Coffee club", "Tea time"), titles((RecyclerView) host.find("rv_goodies_list")));
+        assertEquals(List.of("Park and ride", "Coffee club", "Tea time"), titles(rows((RecyclerView) host.find("rv_goodies_list"))));
+
+        // no image (coffee) and an image that can't be fetched (parking) both leave the placeholder
+        host.waitSeconds(2);
+        for (View row : rows((RecyclerView) host.find("rv_goodies_list"))) {
+            assertNotNull(((ImageView) row.findViewById(R.id.punch_logo)).getDrawable());
+        }
 
         host.tap("Coffee club");
         assertEquals("Coffee club", host.text("campaign_title"));
@@ -60,13 +67,43 @@ public class GoodiesActivityTest {
         host.waitUntil(() -> host.shows("Park and ride"), 20);
     }
 
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
+    @Test
+    public void aFullCardShowsItsGiftAndComesLast() {
+        AppHost host = AppHost.launch();
+        SignIn.signIn(host, "7700900312");
+        host.waitUntil(() -> host.shows("cb_stay_in_touch"), 20);
+        host.tap("btn_cancel");
+        for (int i = 0; i < 5; i++) {
+            StandInApi.buy("1023456");
+        }
+        host.tap("ib_voucher");
+        host.waitUntil(() -> host.shows("Tea time"), 20);
+
+        List<View> rows = rows((RecyclerView) host.find("rv_goodies_list"));
+        assertEquals(List.of("Park and ride", "Tea time", "Coffee club"), titles(rows));
+        assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.iv_message_redem).getVisibility());
+        assertEquals(View.GONE, rows.get(0).findViewById(R.id.iv_message_redem).getVisibility());
+
+        host.tap("Coffee club");
+        assertEquals(List.of(R.drawable.star_active, R.drawable.star_active, R.drawable.star_active,
+                R.drawable.star_active, R.drawable.not_empty_gift), punches((ViewGroup) host.find("rv_goodies_item")));
+    }
+
+    /** The voucher rows of the list, below its header. */
+    private static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.campaign_title);
-            if (title != null) {
-                titles.add(title.getText().toString());
+            if (list.getChildAt(i).findViewById(R.id.campaign_title) != null) {
+                rows.add(list.getChildAt(i));
             }
+        }
+        return rows;
+    }
+
+    private static List<String> titles(List<View> rows) {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows) {
+            titles.add(((TextView) row.findViewById(R.id.campaign_title)).getText().toString());
         }
         return titles;
     }
