@@ -38,10 +38,10 @@ public class GoodiesActivityTest {
         StandInApi.buy("1023456");
         // the wheel's voucher slot turns the wheel, then opens the goodies
         host.tap("ib_voucher");
-        host.waitUntil(() -> host.shows("Tea time"), 20);
+        host.waitUntil(() -> host.shows("Water week"), 20);
 
         // most punches left first, then by description: "A punch for every hour..." before "Every coffee..."
-        assertEquals(List.of("Park and ride", "Coffee club", "Tea time"), titles(rows((RecyclerView) host.find("rv_goodies_list"))));
+        assertEquals(List.of("Park and ride", "Coffee club", "Water week"), titles(rows((RecyclerView) host.find("rv_goodies_list"))));
 
         // no image (coffee) and an image that can't be fetched (parking) both leave the placeholder
         host.waitSeconds(2);
@@ -77,10 +77,10 @@ public class GoodiesActivityTest {
             StandInApi.buy("1023456");
         }
         host.tap("ib_voucher");
-        host.waitUntil(() -> host.shows("Tea time"), 20);
+        host.waitUntil(() -> host.shows("Water week"), 20);
 
         List<View> rows = rows((RecyclerView) host.find("rv_goodies_list"));
-        assertEquals(List.of("Park and ride", "Tea time", "Coffee club"), titles(rows));
+        assertEquals(List.of("Park and ride", "Water week", "Coffee club"), titles(rows));
         assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.iv_message_redem).getVisibility());
         assertEquals(View.GONE, rows.get(0).findViewById(R.id.iv_message_redem).getVisibility());
 
