@@ -8,8 +8,10 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.weldaZa.AppHost;
+import com.weldaZa.R;
 import com.weldaZa.SignIn;
 import com.weldaZa.StandInApi;
+import com.weldaZa.utils.ValidationUtils;
 
 import backend.BackendStandIn;
 
@@ -145,5 +147,22 @@ public class FeedbackActivityTest {
         // a machine number is optional, but one with a wrong check digit is refused too
         mHost.type("edt_monyux_id", "1023457");
         assertFalse(mHost.find("btn_send").isEnabled());
+    }
+
+    @Test
+    public void aMachineTheBackendDoesNotKnowShowsItsErrorAndKeepsTheForm() {
+        signIn("7700900304");
+        mHost.tap("iv_mainmenu_settings");
+        mHost.tap("btn_feedback");
+        fill("Machine problem", "Ann Lee", "ann@example.com");
+        String unknown = "999999" + ValidationUtils.calculateCheckDigit("999999");
+        mHost.type("edt_monyux_id", unknown);
+        mHost.tap("btn_send");
+        mHost.waitUntil(() -> mHost.shows("btn_alert_ok"), 20);
+        assertEquals(mHost.top().getString(R.string.page_not_found), mHost.text("tv_alert_description"));
+        mHost.tap("btn_alert_ok");
+        assertTrue(mHost.top() instanceof FeedbackActivity);
+        assertEquals(unknown, mHost.text("edt_monyux_id"));
+        assertEquals(0, feedbackFrom("7700900304").size());
     }
 }
