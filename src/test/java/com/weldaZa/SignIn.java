@@ -8,7 +8,8 @@ import backend.BackendStandIn;
  * Signs a new user in as a person would: from wherever a fresh install stands after
  * {@link AppHost#launch()} (tutorial, terms and privacy policy, permissions, login), through the
  * login screens with the default country, the given number and the code the stand-in sent, to the
- * main menu with the account loaded (the stay-in-touch question declined, the end-of-life notice closed).
+ * main menu. Once the account has loaded there, the main menu asks a new user to stay in touch
+ * (cb_stay_in_touch, btn_cancel/btn_approve) and shows the end-of-life notice (btn_close): the caller answers them.
  */
 public final class SignIn {
 
@@ -25,14 +26,6 @@ public final class SignIn {
         host.waitUntil(() -> host.shows("btn_start"), 120);
         host.tap("btn_start");
         host.waitUntil(() -> host.top() instanceof MainMenuActivity, 10);
-        // once the account has loaded, a new user is asked to stay in touch and told of the app's end of life
-        host.waitUntil(() -> host.shows("cb_stay_in_touch") || host.shows("btn_close"), 120);
-        if (host.shows("cb_stay_in_touch")) {
-            host.tap("btn_cancel");
-        }
-        if (host.shows("btn_close")) {
-            host.tap("btn_close");
-        }
     }
 
     /** Through the first-run screens a fresh install shows, to the login screen. */

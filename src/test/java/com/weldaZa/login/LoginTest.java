@@ -57,6 +57,8 @@ public class LoginTest {
     @Test
     public void newUserPicksCountryEntersNumberAndCodeAndReachesMainMenu() {
         SignIn.toLogin(host);
+        // the country lookup's host can't be reached and there is no last location: the fallback country
+        assertEquals("+44", host.text("tv_country_code"));
         host.tap("tv_country_code");
         host.tap("United Arab Emirates (AE)  +971");
         assertEquals("+971", host.text("tv_country_code"));
