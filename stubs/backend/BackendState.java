@@ -175,6 +175,17 @@ public final class BackendState {
         return mAccounts.get(phone).mBalance;
     }
 
+    /** The account of a phone number as the app gets it, or null when there is none. */
+    public synchronized JsonObject profile(String phone) {
+        Account account = mAccounts.get(phone);
+        return account == null ? null : accountModel(account, null).getAsJsonObject("account");
+    }
+
+    /** Whether a sign-in of the phone number is open (a token not logged out). */
+    public synchronized boolean signedIn(String phone) {
+        return mTokens.containsValue(phone);
+    }
+
     /** Feedback sent so far, each with its machine number or order id when one was given. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(mFeedback);
