@@ -18,6 +18,7 @@ import com.weldaZa.R;
 import com.weldaZa.SignIn;
 import com.weldaZa.local.SharedPrefImpl;
 import com.weldaZa.login.LoginActivity;
+import com.weldaZa.mainmenu.MainMenuActivity;
 import com.weldaZa.splashscreen.SplashActivity;
 
 import backend.BackendStandIn;
@@ -65,7 +66,14 @@ public class SettingsFragmentTest {
         assertEquals(1, accountRows());
         host.tap("btn_disconnect");
         host.tap("btn_alert_ok");
-        host.waitUntil(() -> host.top() instanceof LoginActivity, 10);
+        // back at the main menu, signed out; after the next start (past the first-run steps) its cards lead to login
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity && !host.shows("btn_disconnect"), 10);
+        assertEquals("", host.text("tv_balance_amount"));
+        host.pointAtBackend();
+        host.openFromLauncher();
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity, 5);
+        host.tap("ib_monyx_card");
+        assertEquals(LoginActivity.class, host.top().getClass());
         host.waitUntil(() -> accountRows() == 0, 5);
         assertEquals("", sharedPref().getToken());
         assertFalse(BackendStandIn.state().signedIn("447700900201"));
@@ -119,13 +127,10 @@ public class SettingsFragmentTest {
         for (int i = 0; i < 6; i++) {
             host.tap("iv_settings_app");
         }
-        for (int i = 0; i < 5; i++) {
-            host.find("iv_settings_app").performClick();
-        }
-        host.settle();
+        host.waitSeconds(1);
+        host.tapQuickly("iv_settings_app", 5);
         assertEquals(before, host.started().size());
-        host.find("iv_settings_app").performClick();
-        host.settle();
+        host.tapQuickly("iv_settings_app", 1);
         Intent details = host.started().get(host.started().size() - 1);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:com.weldaZa", details.getDataString());
@@ -135,18 +140,12 @@ public class SettingsFragmentTest {
     public void hostSwitcherBehindAboutNeedsItsPasswordAndRestartsOnTheChosenHost() {
         AppHost host = openSettings("7700900206");
         host.tap("btn_about_us");
-        for (int i = 0; i < 6; i++) {
-            host.find("hidden_easter_egg_btn").performClick();
-        }
-        host.settle();
+        host.tapQuickly("hidden_easter_egg_btn", 6);
         host.type("easter_egg_password", "guess");
         host.tap("easter_egg_btn");
         assertFalse(host.shows("easter_egg_password"));
 
-        for (int i = 0; i < 6; i++) {
-            host.find("hidden_easter_egg_btn").performClick();
-        }
-        host.settle();
+        host.tapQuickly("hidden_easter_egg_btn", 6);
         host.type("easter_egg_password", "<SETTINGS_PASSWORD>");
         host.tap("easter_egg_btn");
         host.tap("rb_monyx_oa1");
