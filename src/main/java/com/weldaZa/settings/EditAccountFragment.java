@@ -193,7 +193,7 @@ public class EditAccountFragment extends BaseFragment<SettingsViewModel> impleme
                 // Keeps the keyboard from reopening while the request runs and the result dialog
                 // shows.
                 requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                mViewModel.setEditAccountRequest(mEdtFirstName.getText().toString(), mEdtLastName.getText().toString(), mEdtEmail.getText().toString());
+                mViewModel.setEditAccountRequest(mEdtEmail.getText().toString(), mEdtFirstName.getText().toString(), mEdtLastName.getText().toString());
         }
     }
 
