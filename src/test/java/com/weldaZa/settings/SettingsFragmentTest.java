@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.webkit.WebView;
 
@@ -78,6 +81,27 @@ public class SettingsFragmentTest {
         assertEquals("", sharedPref().getToken());
         assertFalse(BackendStandIn.state().signedIn("447700900201"));
         assertNotNull(BackendStandIn.state().profile("447700900201"));
+    }
+
+    @Test
+    public void logoutWithoutNetworkKeepsTheUserSignedInAndCanBeRetried() {
+        AppHost host = openSettings("7700900207");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        host.tap("btn_disconnect");
+        host.tap("btn_alert_ok");
+        assertTrue(host.shows(string(R.string.oops_there_is_no_internet_connection)));
+        host.tap("btn_alert_ok");
+        assertEquals(SettingsActivity.class, host.top().getClass());
+        assertFalse(sharedPref().getToken().isEmpty());
+        assertTrue(BackendStandIn.state().signedIn("447700900207"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        host.tap("btn_disconnect");
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity, 10);
+        assertFalse(BackendStandIn.state().signedIn("447700900207"));
     }
 
     @Test
