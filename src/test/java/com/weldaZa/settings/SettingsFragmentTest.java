@@ -41,6 +41,8 @@ public class SettingsFragmentTest {
         SignIn.signIn(host, phone);
         host.waitUntil(() -> host.shows("cb_stay_in_touch"), 10);
         host.tap("btn_cancel");
+        // the answer is sent and stored before going on
+        host.waitUntil(() -> String.valueOf(storedAccount()).contains("\"marketingConfirmation\":false"), 10);
         host.tap("iv_mainmenu_settings");
         assertEquals(SettingsActivity.class, host.top().getClass());
         return host;
@@ -54,19 +56,19 @@ public class SettingsFragmentTest {
         return new SharedPrefImpl(RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0), new Gson());
     }
 
-    private static long accountRows() {
+    /** The account the app keeps in its database, as stored (JSON), or null. */
+    static String storedAccount() {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("monyx_db").getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM account_model", null)) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
+             Cursor cursor = db.rawQuery("SELECT account FROM account_model", null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 
     @Test
     public void logoutReturnsToLoginWithLocalDataClearedAndTheAccountKept() {
         AppHost host = openSettings("7700900201");
-        assertEquals(1, accountRows());
+        assertNotNull(storedAccount());
         host.tap("btn_disconnect");
         host.tap("btn_alert_ok");
         // back at the main menu, signed out; after the next start (past the first-run steps) its cards lead to login
@@ -77,7 +79,7 @@ public class SettingsFragmentTest {
         host.waitUntil(() -> host.top() instanceof MainMenuActivity, 5);
         host.tap("ib_monyx_card");
         assertEquals(LoginActivity.class, host.top().getClass());
-        host.waitUntil(() -> accountRows() == 0, 5);
+        host.waitUntil(() -> storedAccount() == null, 5);
         assertEquals("", sharedPref().getToken());
         assertFalse(BackendStandIn.state().signedIn("447700900201"));
         assertNotNull(BackendStandIn.state().profile("447700900201"));
