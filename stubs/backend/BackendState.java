@@ -175,6 +175,11 @@ public final class BackendState {
         return mAccounts.get(phone).mBalance;
     }
 
+    /** Sets the wallet balance of a phone number's account, as a deposit made elsewhere would (test setup). */
+    public synchronized void setBalance(String phone, long balance) {
+        mAccounts.get(phone).mBalance = balance;
+    }
+
     /** Feedback sent so far, each with its machine number or order id when one was given. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(mFeedback);

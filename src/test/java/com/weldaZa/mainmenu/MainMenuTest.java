@@ -1,0 +1,76 @@
+package com.weldaZa.mainmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import backend.BackendStandIn;
+
+import com.weldaZa.AppHost;
+import com.weldaZa.SignIn;
+import com.weldaZa.creditcard.CreditCardActivity;
+import com.weldaZa.dialog.StayInTouchDialog;
+import com.weldaZa.goodies.GoodiesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 5 and 6: the signed-in main menu shows the wallet from the backend; the payment wheel. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    /**
+     * A new user signed in on a fresh install, past the two notices the first account load brings
+     * (stay in touch, a new version): the main menu with the account loaded.
+     */
+    public static AppHost signedIn(String phone) {
+        AppHost host = AppHost.launch();
+        SignIn.signIn(host, phone);
+        host.waitUntil(() -> host.dialog() instanceof StayInTouchDialog, 30);
+        host.tap("btn_cancel");
+        host.waitUntil(() -> host.shows("ch_dont_show_again"), 10);
+        host.tap("btn_close");
+        return host;
+    }
+
+    @Test
+    public void balanceAndCurrencyComeFromTheBackend() {
+        AppHost host = signedIn("7700900501");
+        assertEquals("Balance:", host.text("tv_wheel_desc"));
+        assertEquals("$0.00", host.text("tv_balance_amount").trim());
+
+        BackendStandIn.state().setBalance("447700900501", 1250);
+        host.openFromLauncher();
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity && host.text("tv_balance_amount").trim().equals("$12.50"), 30);
+    }
+
+    @Test
+    public void wheelTurnsToEachSlot() {
+        AppHost host = signedIn("7700900502");
+        View wheel = host.find("iv_wheel_dialer");
+        assertEquals(90f, wheel.getRotation(), 0.1f);
+
+        // the voucher slot: the wheel turns to it, then the goodies open
+        host.tap("ib_voucher");
+        host.waitUntil(() -> host.top() instanceof GoodiesActivity, 5);
+        host.back();
+        assertTrue(host.top() instanceof MainMenuActivity);
+
+        // the first slot is empty: it leads to adding a card
+        host.tap("ib_visa_card");
+        assertTrue(host.opened(CreditCardActivity.class));
+        while (!(host.top() instanceof MainMenuActivity)) {
+            host.back();
+        }
+
+        // back on Monyx, with the balance
+        host.tap("ib_monyx_card");
+        host.waitSeconds(1);
+        assertEquals(90f, host.find("iv_wheel_dialer").getRotation(), 0.1f);
+        assertEquals("Balance:", host.text("tv_wheel_desc"));
+        assertEquals("$0.00", host.text("tv_balance_amount").trim());
+    }
+}
