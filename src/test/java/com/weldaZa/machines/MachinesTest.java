@@ -1,0 +1,57 @@
+package com.weldaZa.machines;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.weldaZa.AppHost;
+import com.weldaZa.mainmenu.MainMenuActivity;
+import com.weldaZa.mainmenu.MainMenuTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: choosing a vending machine by its number. */
+@RunWith(RobolectricTestRunner.class)
+public class MachinesTest {
+
+    @Test
+    public void machineChosenByNumberShowsOnTheMainMenu() {
+        AppHost host = MainMenuTest.signedIn("7700900701");
+        host.tap("ib_machine");
+        assertTrue(host.top() instanceof MachinesActivity);
+        host.type("et_machine_number", "1023456");
+        host.tap("btn_approve");
+        // it runs a punch-card campaign: the app tells so on the main menu
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity && host.shows("btn_alert_ok"), 10);
+        assertEquals("Goodies at this machine", host.text("tv_alert_title"));
+        host.tap("btn_alert_ok");
+        assertEquals("1023456", host.text("tv_machine"));
+
+        // and it is listed among the recent machines, with its place
+        host.tap("ib_machine");
+        assertEquals("Lobby coffee, Harbour Office", host.text("tv_location"));
+    }
+
+    @Test
+    public void wrongCheckDigitAndWalletRefusingMachineAreNotChosen() {
+        AppHost host = MainMenuTest.signedIn("7700900702");
+        host.tap("ib_machine");
+
+        host.type("et_machine_number", "1023457");
+        host.tap("btn_approve");
+        assertEquals("This machine number is not valid.", host.text("tv_alert_description"));
+        host.tap("btn_alert_ok");
+
+        // a valid number, but the backend says the machine takes no wallet payment
+        host.type("et_machine_number", "3011244");
+        host.tap("btn_approve");
+        host.waitUntil(() -> host.shows("btn_alert_ok"), 10);
+        assertEquals("This machine does not take payment with the wallet.", host.text("tv_alert_description"));
+        host.tap("btn_alert_ok");
+
+        assertTrue(host.top() instanceof MachinesActivity);
+        host.back();
+        assertEquals("Machine", host.text("tv_machine"));
+    }
+}
