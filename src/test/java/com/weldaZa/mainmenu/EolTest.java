@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
-
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
 import com.weldaZa.dialog.StayInTouchDialog;
@@ -21,12 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 public class EolTest {
 
     @Test
-    public void versionTheBackendNoLongerServesGetsTheBlockingScreen() throws Exception {
+    public void versionTheBackendNoLongerServesGetsTheBlockingScreen() {
         // an install older than the backend's minimum version: the account call answers 426
         String name = RuntimeEnvironment.getApplication().getPackageName();
-        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(name, 0);
-        info.versionName = "0.9";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name).versionName = "0.9";
 
         AppHost host = AppHost.launch();
         SignIn.signIn(host, "7700903301");
