@@ -1,6 +1,7 @@
 package com.weldaZa.machines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.weldaZa.AppHost;
@@ -28,9 +29,14 @@ public class MachinesTest {
         host.tap("btn_alert_ok");
         assertEquals("1023456", host.text("tv_machine"));
 
-        // and it is listed among the recent machines, with its place
+        // it is listed among the recent machines, with its place; one without a campaign brings no notice
         host.tap("ib_machine");
         assertEquals("Lobby coffee, Harbour Office", host.text("tv_location"));
+        host.type("et_machine_number", "1056712");
+        host.tap("btn_approve");
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity, 10);
+        assertEquals("1056712", host.text("tv_machine"));
+        assertFalse(host.shows("btn_alert_ok"));
     }
 
     @Test

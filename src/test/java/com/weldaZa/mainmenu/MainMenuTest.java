@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import backend.BackendStandIn;
@@ -41,6 +43,10 @@ public class MainMenuTest {
         AppHost host = signedIn("7700900501");
         assertEquals("Balance:", host.text("tv_wheel_desc"));
         assertEquals("$0.00", host.text("tv_balance_amount").trim());
+        // the currencies' decimal digits, loaded after the prepaid cards, for the receipts
+        MainMenuViewModel viewModel = ViewModelProviders.of((FragmentActivity) host.top()).get(MainMenuViewModel.class);
+        host.waitUntil(() -> viewModel.getCurrencyMap() != null, 10);
+        assertEquals(Integer.valueOf(2), viewModel.getCurrencyMap().get("usd"));
 
         BackendStandIn.state().setBalance("447700900501", 1250);
         host.openFromLauncher();
