@@ -1,7 +1,6 @@
 package com.weldaZa.mainmenu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
@@ -10,15 +9,20 @@ import android.view.View;
 
 import backend.BackendStandIn;
 
+import com.google.gson.Gson;
+
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
 import com.weldaZa.creditcard.CreditCardActivity;
 import com.weldaZa.dialog.StayInTouchDialog;
 import com.weldaZa.goodies.GoodiesActivity;
+import com.weldaZa.local.SharedPrefImpl;
+import com.weldaZa.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 5 and 6: the signed-in main menu shows the wallet from the backend; the payment wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,21 @@ public class MainMenuTest {
         assertEquals(90f, host.find("iv_wheel_dialer").getRotation(), 0.1f);
         assertEquals("Balance:", host.text("tv_wheel_desc"));
         assertEquals("$0.00", host.text("tv_balance_amount").trim());
+    }
+
+    @Test
+    public void sessionTheBackendNoLongerKnowsEndsInTheSignedOutMenu() {
+        AppHost host = signedIn("7700900503");
+        // the stored session is one the backend has never issued (ended elsewhere)
+        new SharedPrefImpl(RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0), new Gson()).setToken("ended");
+        host.openFromLauncher();
+        host.waitUntil(() -> host.shows("btn_alert_ok"), 30);
+        assertEquals("Your session has expired. Please log in again.", host.text("tv_alert_description"));
+        host.tap("btn_alert_ok");
+        assertEquals("Machine", host.text("tv_machine"));
+        assertEquals("", host.text("tv_balance_amount"));
+
+        host.tap("ib_machine");
+        assertTrue(host.top() instanceof LoginActivity);
     }
 }
