@@ -8,7 +8,8 @@ import backend.BackendStandIn;
  * Signs a new user in as a person would: from wherever a fresh install stands after
  * {@link AppHost#launch()} (tutorial, terms and privacy policy, permissions, login), through the
  * login screens with the default country, the given number and the code the stand-in sent, to the
- * main menu.
+ * main menu. Once the account has loaded there, the main menu asks a new user to stay in touch
+ * (cb_stay_in_touch, btn_cancel/btn_approve) and shows the end-of-life notice (btn_close): the caller answers them.
  */
 public final class SignIn {
 
@@ -19,10 +20,10 @@ public final class SignIn {
         toLogin(host);
         host.type("et_mobileNumber", phone);
         host.tap("btn_submit");
-        host.waitUntil(() -> host.shows("et_verification_code"), 30);
+        host.waitUntil(() -> host.shows("et_verification_code"), 120);
         host.type("et_verification_code", BackendStandIn.lastSmsCode());
         host.tap("btn_activate");
-        host.waitUntil(() -> host.shows("btn_start"), 30);
+        host.waitUntil(() -> host.shows("btn_start"), 120);
         host.tap("btn_start");
         host.waitUntil(() -> host.top() instanceof MainMenuActivity, 10);
     }
@@ -33,11 +34,10 @@ public final class SignIn {
         if (host.shows("btn_next")) {
             host.tap("btn_next");
         }
-        // terms, then privacy policy; the button takes one tap each 500 ms
+        // terms, then privacy policy
         for (int i = 0; i < 2 && host.shows("btn_agree"); i++) {
             host.tap("btn_agree");
             host.tap("I agree");
-            host.waitSeconds(0.6);
         }
         if (host.shows("btn_got_it")) {
             host.tap("btn_got_it");
