@@ -186,6 +186,11 @@ public final class BackendState {
         return mTokens.containsValue(phone);
     }
 
+    /** Sets the wallet balance of a phone number's account, as a deposit made elsewhere would (test setup). */
+    public synchronized void setBalance(String phone, long balance) {
+        mAccounts.get(phone).mBalance = balance;
+    }
+
     /** Feedback sent so far, each with its machine number or order id when one was given. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(mFeedback);
