@@ -701,8 +701,8 @@ public final class BackendState {
     // ------------------------------------------------------------------ activity log
 
     /**
-     * Newest first. With a date, only lines older than it (the client passes the "created" of the
-     * last line it has). A payment source (and card id) keeps the lines paid from it and the
+     * Newest first. With a date, the lines from it on back (the client passes the "created" of the
+     * last line it has, and drops that line from the page). A payment source (and card id) keeps the lines paid from it and the
      * deposits made to it.
      */
     synchronized JsonArray activity(String token, String limit, String date, String paymentSource, String cardId) {
@@ -721,7 +721,7 @@ public final class BackendState {
         int max = limit == null ? 50 : Integer.parseInt(limit);
         JsonArray page = new JsonArray();
         for (Entry line : lines) {
-            if (page.size() < max && line.mTime < before && (source == 0
+            if (page.size() < max && line.mTime <= before && (source == 0
                     || matches(source, cardId, line.mSource, line.mSourceId)
                     || (line.mType != TYPE_ORDER && matches(source, cardId, line.mTarget, line.mTargetId)))) {
                 page.add(entryJson(line));

@@ -1,0 +1,110 @@
+package com.weldaZa.activitylog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.weldaZa.AppHost;
+
+import backend.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityLogActivityTest {
+
+    @Test
+    public void listsTopUpAndPurchasesNewestFirstFromSettingsAndWallet() {
+        AppHost host = AppHost.launch();
+        signIn(host, "2025550143");
+        StandInHistory.topUp(2000);
+        StandInHistory.purchase("1023456");
+        StandInHistory.purchase("1056712");
+
+        host.tap("iv_mainmenu_settings");
+        host.tap("btn_activity_journal");
+        host.waitUntil(() -> rows(host).size() == 3, 10);
+        List<String> rows = rows(host);
+        String date = rows.get(0).split(" ")[0];
+        assertTrue(date, date.matches("\\d\\d/\\d\\d/\\d{4}"));
+        assertEquals(Arrays.asList(date + " -$1.80", date + " -$2.50", date + " +$20.00"), rows);
+
+        host.back();
+        host.back();
+        host.tap("iv_mainmenu_wallet");
+        host.tap("activity_log_bttn");
+        host.waitUntil(() -> rows(host).size() == 3, 10);
+        assertEquals(rows, rows(host));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheOlderPage() {
+        AppHost host = AppHost.launch();
+        signIn(host, "2025550144");
+        StandInHistory.topUp(2000);
+        for (int i = 0; i < 50; i++) {
+            StandInHistory.cancelled("1023456");
+        }
+
+        host.tap("iv_mainmenu_settings");
+        host.tap("btn_activity_journal");
+        host.waitUntil(() -> entries(host) == 50, 10);
+        host.scrollToEnd("recycler_view");
+        host.waitUntil(() -> entries(host) == 51, 10);
+        host.waitSeconds(1);
+        assertEquals(51, entries(host));
+        List<String> rows = rows(host);
+        assertTrue(rows.toString(), rows.get(rows.size() - 1).endsWith(" +$20.00"));
+        assertTrue(rows.toString(), rows.get(0).endsWith(" Cancelled"));
+    }
+
+    /** Entries in the list, not counting its blank footer row. */
+    private static int entries(AppHost host) {
+        if (!(host.top() instanceof ActivityLogActivity)) {
+            return 0;
+        }
+        return ((RecyclerView) host.find("recycler_view")).getAdapter().getItemCount() - 1;
+    }
+
+    static List<String> rows(AppHost host) {
+        List<String> rows = new ArrayList<>();
+        if (!(host.top() instanceof ActivityLogActivity) || !host.shows("recycler_view")) {
+            return rows;
+        }
+        RecyclerView list = (RecyclerView) host.find("recycler_view");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView amount = list.getChildAt(i).findViewById(com.weldaZa.R.id.tv_amount_input);
+            if (amount != null) {
+                TextView date = list.getChildAt(i).findViewById(com.weldaZa.R.id.tv_date_input);
+                rows.add(date.getText() + " " + amount.getText());
+            }
+        }
+        return rows;
+    }
+
+    /** Signs in through the first-run and login screens as a user would (the login helper's SignIn was not ready). */
+    static void signIn(AppHost host, String phone) {
+        host.waitSeconds(1.5);
+        for (String step : new String[]{"btn_next", "btn_agree", "I agree", "btn_agree", "I agree", "btn_got_it"}) {
+            host.tap(step);
+            host.waitSeconds(0.5);
+        }
+        host.type("et_mobileNumber", phone);
+        host.tap("btn_submit");
+        host.waitUntil(() -> host.shows("et_verification_code"), 10);
+        host.type("et_verification_code", BackendStandIn.lastSmsCode());
+        host.tap("btn_activate");
+        host.waitUntil(() -> host.shows("btn_start"), 10);
+        host.tap("btn_start");
+        host.waitUntil(() -> host.shows("cb_stay_in_touch"), 10);
+        host.tap("btn_cancel");
+    }
+}
