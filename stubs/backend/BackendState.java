@@ -811,7 +811,9 @@ public final class BackendState {
         json.addProperty("createdUTC", iso(order.mCreated));
         json.addProperty("orderStatus", order.mStatus);
         json.addProperty("orderType", String.valueOf(TYPE_ORDER));
-        json.addProperty("amount", order.mAmount);
+        // the sale's amount (the product's price once authorised), as receipts and histories show it;
+        // userAmount is the cap the user asked for
+        json.addProperty("amount", order.mDue);
         json.addProperty("userAmount", order.mAmount);
         json.addProperty("chargedAmount", order.mCharged);
         json.add("currency", machine.get("currency"));
@@ -824,9 +826,11 @@ public final class BackendState {
         json.addProperty("issuer", ISSUERS.contains(issuer) ? issuer : "external");
         json.addProperty("address", text(order.mBody, "address"));
         json.addProperty("city", text(order.mBody, "city"));
-        JsonObject country = new JsonObject();
-        country.addProperty("code", text(order.mBody, "country"));
-        json.add("country", country);
+        if (text(order.mBody, "country") != null) {
+            JsonObject country = new JsonObject();
+            country.addProperty("code", text(order.mBody, "country"));
+            json.add("country", country);
+        }
         JsonObject fields = new JsonObject();
         fields.add("machineType", machine.get("machineType"));
         if (order.mSource == SOURCE_PREPAID) {

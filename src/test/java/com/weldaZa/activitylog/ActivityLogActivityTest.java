@@ -91,7 +91,7 @@ public class ActivityLogActivityTest {
     }
 
     /** Signs in through the first-run and login screens as a user would (the login helper's SignIn was not ready). */
-    static void signIn(AppHost host, String phone) {
+    public static void signIn(AppHost host, String phone) {
         host.waitSeconds(1.5);
         for (String step : new String[]{"btn_next", "btn_agree", "I agree", "btn_agree", "I agree", "btn_got_it"}) {
             host.tap(step);

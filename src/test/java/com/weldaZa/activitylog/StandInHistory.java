@@ -49,7 +49,7 @@ public final class StandInHistory {
     }
 
     private static String order(String machineNumber) {
-        return call("POST", "machines/" + machineNumber + "/orders", "{\"tokenLocator\":\"\",\"amount\":\"0\"}")
+        return call("POST", "machines/" + machineNumber + "/orders", "{\"tokenLocator\":\"\",\"amount\":\"0\",\"city\":\"Springfield\",\"country\":\"US\"}")
                 .getAsJsonObject("order").get("id").getAsString();
     }
 
