@@ -3,6 +3,9 @@ package com.weldaZa.activitylog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,7 +16,9 @@ import backend.BackendStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,5 +111,20 @@ public class ActivityLogActivityTest {
         host.tap("btn_start");
         host.waitUntil(() -> host.shows("cb_stay_in_touch"), 10);
         host.tap("btn_cancel");
+        // the main menu's loading ends with the currencies stored, whose decimal digits the lists use
+        host.waitUntil(ActivityLogActivityTest::currenciesStored, 10);
+    }
+
+    private static boolean currenciesStored() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("monyx_db");
+        if (!file.exists()) {
+            return false;
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor count = db.rawQuery("SELECT COUNT(*) FROM currency_model", null)) {
+            return count.moveToFirst() && count.getInt(0) > 0;
+        } catch (SQLiteException e) {
+            return false;
+        }
     }
 }

@@ -28,11 +28,21 @@ public final class StandInHistory {
 
     /** Adds a test card and tops up the wallet balance from it; amounts in minor units. */
     public static void topUp(long amount) {
+        call("POST", "balance/creditcard", deposit(amount));
+    }
+
+    /** Links a virtual prepaid card of the machine's operator and tops it up from a new test card. */
+    public static void topUpPrepaid(String machineNumber, long amount) {
+        String id = call("POST", "prepaidcards/virtual/" + machineNumber, "{\"fName\":\"Ann\",\"lName\":\"Lee\"}")
+                .get("id").getAsString();
+        call("POST", "prepaidcards/" + id + "/creditcard", deposit(amount));
+    }
+
+    private static String deposit(long amount) {
         JsonObject card = call("POST", "paymentcards",
                 "{\"paymentCard\":{\"cardNumber\":\"4111111111111111\",\"expiryMonth\":\"12\",\"expiryYear\":\"2030\"}}");
         String locator = card.getAsJsonObject("locator").get("locator").getAsString();
-        call("POST", "balance/creditcard", "{\"creditCardData\":{\"nonce\":\"" + locator + "\"},\"amount\":\"" + amount
-                + "\",\"currency\":\"USD\"}");
+        return "{\"creditCardData\":{\"nonce\":\"" + locator + "\"},\"amount\":\"" + amount + "\",\"currency\":\"USD\"}";
     }
 
     /** Buys the machine's product with the wallet balance: the order, then the status polls until it is charged. */

@@ -41,4 +41,21 @@ public class ReceiptActivityTest {
         assertEquals("$20.00", host.text("tv_deposit_amount_input").trim());
         assertEquals("$20.00", host.text("tv_final_balance_input").trim());
     }
+
+    @Test
+    public void prepaidTopUpReceiptNamesTheCardIssuer() {
+        AppHost host = AppHost.launch();
+        ActivityLogActivityTest.signIn(host, "2025550146");
+        StandInHistory.topUpPrepaid("1023456", 1500);
+        host.tap("iv_mainmenu_wallet");
+        // the wallet list loads the prepaid cards, whose issuer the receipt then names
+        host.waitUntil(() -> host.shows("Bean Street Vending"), 10);
+        host.tap("activity_log_bttn");
+        host.waitUntil(() -> host.shows("+$15.00"), 10);
+
+        host.tap("+$15.00");
+        host.waitUntil(() -> host.shows("tv_deposit_amount_input"), 10);
+        assertEquals("Bean Street Vending", host.text("history_title"));
+        assertEquals("$15.00", host.text("tv_deposit_amount_input").trim());
+    }
 }
