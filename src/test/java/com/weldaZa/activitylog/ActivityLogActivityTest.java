@@ -1,6 +1,7 @@
 package com.weldaZa.activitylog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -69,6 +70,17 @@ public class ActivityLogActivityTest {
         List<String> rows = rows(host);
         assertTrue(rows.toString(), rows.get(rows.size() - 1).endsWith(" +$20.00"));
         assertTrue(rows.toString(), rows.get(0).endsWith(" Cancelled"));
+    }
+
+    @Test
+    public void noHistoryShowsTheEmptyLog() {
+        AppHost host = AppHost.launch();
+        signIn(host, "2025550147");
+
+        host.tap("iv_mainmenu_settings");
+        host.tap("btn_activity_journal");
+        host.waitUntil(() -> host.shows("empty_view_text"), 10);
+        assertFalse(host.shows("recycler_view"));
     }
 
     /** Entries in the list, not counting its blank footer row. */
