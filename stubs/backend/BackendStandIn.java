@@ -89,6 +89,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** The port it listens on; 0 when it is not running. */
+    public static synchronized int port() {
+        return sServer == null ? 0 : sServer.getAddress().getPort();
+    }
+
     /** The state of the running stand-in, for tests. */
     public static synchronized BackendState state() {
         return sState;

@@ -11,8 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.weldaZa.AppHost;
-
-import backend.BackendStandIn;
+import com.weldaZa.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,20 +106,9 @@ public class ActivityLogActivityTest {
         return rows;
     }
 
-    /** Signs in through the first-run and login screens as a user would (the login helper's SignIn was not ready). */
+    /** A new user signed in (SignIn), the main menu loaded and its stay-in-touch offer declined. */
     public static void signIn(AppHost host, String phone) {
-        host.waitSeconds(1.5);
-        for (String step : new String[]{"btn_next", "btn_agree", "I agree", "btn_agree", "I agree", "btn_got_it"}) {
-            host.tap(step);
-            host.waitSeconds(0.5);
-        }
-        host.type("et_mobileNumber", phone);
-        host.tap("btn_submit");
-        host.waitUntil(() -> host.shows("et_verification_code"), 10);
-        host.type("et_verification_code", BackendStandIn.lastSmsCode());
-        host.tap("btn_activate");
-        host.waitUntil(() -> host.shows("btn_start"), 10);
-        host.tap("btn_start");
+        SignIn.signIn(host, phone);
         host.waitUntil(() -> host.shows("cb_stay_in_touch"), 10);
         host.tap("btn_cancel");
         // the main menu's loading ends with the currencies stored, whose decimal digits the lists use

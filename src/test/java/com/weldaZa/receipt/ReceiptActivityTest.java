@@ -25,7 +25,7 @@ public class ReceiptActivityTest {
         host.waitUntil(() -> host.shows("-$2.50"), 10);
 
         host.tap("-$2.50");
-        host.waitUntil(() -> host.shows("product_input"), 10);
+        host.waitUntil(() -> host.shows("Cold brew"), 10);
         assertTrue(host.top() instanceof ReceiptActivity);
         assertEquals("1023456", host.text("machine_details_input"));
         assertEquals("Springfield, US", host.text("location_input"));
@@ -35,7 +35,7 @@ public class ReceiptActivityTest {
 
         host.tap("btn_close");
         host.tap("+$20.00");
-        host.waitUntil(() -> host.shows("tv_deposit_amount_input"), 10);
+        host.waitUntil(() -> host.shows("tv_deposit_amount_input") && !host.text("tv_deposit_amount_input").isEmpty(), 10);
         assertTrue(host.top() instanceof ReceiptActivity);
         assertEquals("$0.00", host.text("tv_previous_balance_input").trim());
         assertEquals("$20.00", host.text("tv_deposit_amount_input").trim());
@@ -54,7 +54,7 @@ public class ReceiptActivityTest {
         host.waitUntil(() -> host.shows("+$15.00"), 10);
 
         host.tap("+$15.00");
-        host.waitUntil(() -> host.shows("tv_deposit_amount_input"), 10);
+        host.waitUntil(() -> host.shows("Bean Street Vending"), 10);
         assertEquals("Bean Street Vending", host.text("history_title"));
         assertEquals("$15.00", host.text("tv_deposit_amount_input").trim());
     }
