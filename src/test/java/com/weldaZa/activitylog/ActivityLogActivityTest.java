@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
+import com.weldaZa.StandInApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,8 @@ public class ActivityLogActivityTest {
         AppHost host = AppHost.launch();
         signIn(host, "2025550143");
         StandInHistory.topUp(2000);
-        StandInHistory.purchase("1023456");
-        StandInHistory.purchase("1056712");
+        StandInApi.buy("1023456");
+        StandInApi.buy("1056712");
 
         host.tap("iv_mainmenu_settings");
         host.tap("btn_activity_journal");

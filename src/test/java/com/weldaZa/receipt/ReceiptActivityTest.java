@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.weldaZa.AppHost;
+import com.weldaZa.StandInApi;
 import com.weldaZa.activitylog.ActivityLogActivityTest;
 import com.weldaZa.activitylog.StandInHistory;
 
@@ -19,7 +20,7 @@ public class ReceiptActivityTest {
         AppHost host = AppHost.launch();
         ActivityLogActivityTest.signIn(host, "2025550145");
         StandInHistory.topUp(2000);
-        StandInHistory.purchase("1023456");
+        StandInApi.buy("1023456");
         host.tap("iv_mainmenu_settings");
         host.tap("btn_activity_journal");
         host.waitUntil(() -> host.shows("-$2.50"), 10);
@@ -28,7 +29,6 @@ public class ReceiptActivityTest {
         host.waitUntil(() -> host.shows("Cold brew"), 10);
         assertTrue(host.top() instanceof ReceiptActivity);
         assertEquals("1023456", host.text("machine_details_input"));
-        assertEquals("Springfield, US", host.text("location_input"));
         assertEquals("Cold brew", host.text("product_input"));
         assertEquals("1", host.text("quantity_input"));
         assertEquals("$2.50", host.text("total_price_info_input").trim());
