@@ -717,8 +717,8 @@ public final class BackendState {
     // ------------------------------------------------------------------ activity log
 
     /**
-     * Newest first. With a date, only lines older than it (the client passes the "created" of the
-     * last line it has). A payment source (and card id) keeps the lines paid from it and the
+     * Newest first. With a date, the lines from it on back (the client passes the "created" of the
+     * last line it has, and drops that line from the page). A payment source (and card id) keeps the lines paid from it and the
      * deposits made to it.
      */
     synchronized JsonArray activity(String token, String limit, String date, String paymentSource, String cardId) {
@@ -737,7 +737,7 @@ public final class BackendState {
         int max = limit == null ? 50 : Integer.parseInt(limit);
         JsonArray page = new JsonArray();
         for (Entry line : lines) {
-            if (page.size() < max && line.mTime < before && (source == 0
+            if (page.size() < max && line.mTime <= before && (source == 0
                     || matches(source, cardId, line.mSource, line.mSourceId)
                     || (line.mType != TYPE_ORDER && matches(source, cardId, line.mTarget, line.mTargetId)))) {
                 page.add(entryJson(line));
@@ -827,7 +827,9 @@ public final class BackendState {
         json.addProperty("createdUTC", iso(order.mCreated));
         json.addProperty("orderStatus", order.mStatus);
         json.addProperty("orderType", String.valueOf(TYPE_ORDER));
-        json.addProperty("amount", order.mAmount);
+        // the sale's amount (the product's price once authorised), as receipts and histories show it;
+        // userAmount is the cap the user asked for
+        json.addProperty("amount", order.mDue);
         json.addProperty("userAmount", order.mAmount);
         json.addProperty("chargedAmount", order.mCharged);
         json.add("currency", machine.get("currency"));
@@ -840,9 +842,11 @@ public final class BackendState {
         json.addProperty("issuer", ISSUERS.contains(issuer) ? issuer : "external");
         json.addProperty("address", text(order.mBody, "address"));
         json.addProperty("city", text(order.mBody, "city"));
-        JsonObject country = new JsonObject();
-        country.addProperty("code", text(order.mBody, "country"));
-        json.add("country", country);
+        if (text(order.mBody, "country") != null) {
+            JsonObject country = new JsonObject();
+            country.addProperty("code", text(order.mBody, "country"));
+            json.add("country", country);
+        }
         JsonObject fields = new JsonObject();
         fields.add("machineType", machine.get("machineType"));
         if (order.mSource == SOURCE_PREPAID) {
