@@ -43,7 +43,7 @@ public final class BackendState {
 
     /** 409 answers to the creation-status poll before a physical prepaid card is made. */
     static final int PENDING_PREPAID_POLLS = 3;
-    /** Status polls after which an order is authorised on the machine. */
+    /** Status polls after which an order is authorised on the machine, unless the machine's pollsToAuthorize says. */
     static final int POLLS_TO_AUTHORIZE = 1;
     /** Status polls after which the user has taken the product and the order is charged. */
     static final int POLLS_TO_VEND = 3;
@@ -173,6 +173,11 @@ public final class BackendState {
     /** The wallet balance of the account of a phone number given as digits with country code. */
     public synchronized long balance(String phone) {
         return mAccounts.get(phone).mBalance;
+    }
+
+    /** Sets the wallet balance of a phone number's account, as a deposit made elsewhere would (test setup). */
+    public synchronized void setBalance(String phone, long balance) {
+        mAccounts.get(phone).mBalance = balance;
     }
 
     /** Feedback sent so far, each with its machine number or order id when one was given. */
@@ -574,7 +579,8 @@ public final class BackendState {
     synchronized JsonObject orderStatus(String token, String orderId) {
         Order order = order(account(token), orderId);
         order.mPolls++;
-        if (order.mStatus.equals("created") && order.mPolls >= POLLS_TO_AUTHORIZE) {
+        JsonElement polls = order.mMachine.get("pollsToAuthorize");
+        if (order.mStatus.equals("created") && order.mPolls >= (polls == null ? POLLS_TO_AUTHORIZE : polls.getAsInt())) {
             authorize(order);
         } else if (order.mStatus.equals("authorized") && order.mPolls >= POLLS_TO_VEND) {
             vend(order);
@@ -811,7 +817,9 @@ public final class BackendState {
         json.addProperty("createdUTC", iso(order.mCreated));
         json.addProperty("orderStatus", order.mStatus);
         json.addProperty("orderType", String.valueOf(TYPE_ORDER));
-        json.addProperty("amount", order.mAmount);
+        // the sale's amount (the product's price once authorised), as receipts and histories show it;
+        // userAmount is the cap the user asked for
+        json.addProperty("amount", order.mDue);
         json.addProperty("userAmount", order.mAmount);
         json.addProperty("chargedAmount", order.mCharged);
         json.add("currency", machine.get("currency"));
@@ -824,9 +832,11 @@ public final class BackendState {
         json.addProperty("issuer", ISSUERS.contains(issuer) ? issuer : "external");
         json.addProperty("address", text(order.mBody, "address"));
         json.addProperty("city", text(order.mBody, "city"));
-        JsonObject country = new JsonObject();
-        country.addProperty("code", text(order.mBody, "country"));
-        json.add("country", country);
+        if (text(order.mBody, "country") != null) {
+            JsonObject country = new JsonObject();
+            country.addProperty("code", text(order.mBody, "country"));
+            json.add("country", country);
+        }
         JsonObject fields = new JsonObject();
         fields.add("machineType", machine.get("machineType"));
         if (order.mSource == SOURCE_PREPAID) {

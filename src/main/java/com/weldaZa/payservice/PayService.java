@@ -204,8 +204,6 @@ public class PayService extends LifecycleService {
             switch (resource.status) {
                 case SUCCESS:
 
-                    sharedPref.setLastOrderId(null);
-
                     Log.i(TAG, "getPostPurchaseResponseMediator: SUCCESS: status: " + resource.data.getOrderStatus());
 
                     break;
