@@ -202,7 +202,7 @@ public final class BackendStandIn {
         if ((p = match(method, path, "POST login")) != null) return state.login(json(text));
         if ((p = match(method, path, "POST login/verify")) != null) return state.verify(json(text));
         if ((p = match(method, path, "POST logout")) != null) return state.logout(token);
-        if ((p = match(method, path, "GET account")) != null) return state.account(token, query.get("appVersion"));
+        if ((p = match(method, path, "GET account")) != null) return state.account(token, query.get("appVersion"), query.get("pushToken"));
         if ((p = match(method, path, "PUT account")) != null) return state.editAccount(token, json(text));
         if ((p = match(method, path, "GET currencies")) != null) return state.currencies(token);
         if ((p = match(method, path, "GET goodies")) != null) return state.goodies(token);

@@ -81,6 +81,8 @@ public final class BackendState {
         String mLastName;
         String mEmail;
         Boolean mMarketing;
+        /** Where pushes to the user's device go: the push token the app last sent with its account request. */
+        String mPushToken;
         final List<JsonObject> mLocators = new ArrayList<>();
         final Map<Long, Prepaid> mPrepaids = new LinkedHashMap<>();
         final List<Entry> mActivity = new ArrayList<>();
@@ -175,6 +177,11 @@ public final class BackendState {
         return mAccounts.get(phone).mBalance;
     }
 
+    /** The push token the app last sent for a phone number's account, or null. */
+    public synchronized String pushToken(String phone) {
+        return mAccounts.get(phone).mPushToken;
+    }
+
     /** Sets the wallet balance of a phone number's account, as a deposit made elsewhere would (test setup). */
     public synchronized void setBalance(String phone, long balance) {
         mAccounts.get(phone).mBalance = balance;
@@ -240,10 +247,13 @@ public final class BackendState {
         return ok(true);
     }
 
-    synchronized JsonObject account(String token, String appVersion) {
+    synchronized JsonObject account(String token, String appVersion, String pushToken) {
         Account account = account(token);
         if (appVersion != null && compareVersions(appVersion, mData.get("minimumAppVersion").getAsString()) < 0) {
             throw new Failure(426, "Upgrade required");
+        }
+        if (pushToken != null) {
+            account.mPushToken = pushToken;
         }
         return accountModel(account, token);
     }
