@@ -73,6 +73,16 @@ public class PayTest {
     }
 
     @Test
+    public void aBalanceBelowThePriceIsRefusedAndNothingIsCharged() {
+        AppHost host = signedIn("7700900306", 100, "1023456");
+        host.tap("iv_wheel_btn");
+        host.waitUntil(() -> host.shows("The purchase was cancelled."), 30);
+        host.tap("btn_alert_ok");
+        assertEquals(100, BackendStandIn.state().balance("447700900306"));
+        assertTrue(host.shows("iv_wheel_title"));
+    }
+
+    @Test
     public void payWithNoBalanceOpensTheWalletTopUp() {
         AppHost host = signedIn("7700900303", 0, null);
         host.tap("iv_wheel_btn");
