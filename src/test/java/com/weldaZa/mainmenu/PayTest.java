@@ -39,6 +39,8 @@ public class PayTest {
                 host.tap("btn_alert_ok"); // the machine's campaign
             }
         }
+        // pay takes taps once the account is loaded
+        host.waitUntil(() -> host.shows("iv_wheel_btn") && host.find("iv_wheel_btn").isEnabled(), 20);
         return host;
     }
 
