@@ -43,7 +43,7 @@ public final class BackendState {
 
     /** 409 answers to the creation-status poll before a physical prepaid card is made. */
     static final int PENDING_PREPAID_POLLS = 3;
-    /** Status polls after which an order is authorised on the machine. */
+    /** Status polls after which an order is authorised on the machine, unless the machine's pollsToAuthorize says. */
     static final int POLLS_TO_AUTHORIZE = 1;
     /** Status polls after which the user has taken the product and the order is charged. */
     static final int POLLS_TO_VEND = 3;
@@ -81,6 +81,8 @@ public final class BackendState {
         String mLastName;
         String mEmail;
         Boolean mMarketing;
+        /** Where pushes to the user's device go: the push token the app last sent with its account request. */
+        String mPushToken;
         final List<JsonObject> mLocators = new ArrayList<>();
         final Map<Long, Prepaid> mPrepaids = new LinkedHashMap<>();
         final List<Entry> mActivity = new ArrayList<>();
@@ -186,6 +188,11 @@ public final class BackendState {
         return mTokens.containsValue(phone);
     }
 
+    /** The push token the app last sent for a phone number's account, or null. */
+    public synchronized String pushToken(String phone) {
+        return mAccounts.get(phone).mPushToken;
+    }
+
     /** Sets the wallet balance of a phone number's account, as a deposit made elsewhere would (test setup). */
     public synchronized void setBalance(String phone, long balance) {
         mAccounts.get(phone).mBalance = balance;
@@ -251,10 +258,13 @@ public final class BackendState {
         return ok(true);
     }
 
-    synchronized JsonObject account(String token, String appVersion) {
+    synchronized JsonObject account(String token, String appVersion, String pushToken) {
         Account account = account(token);
         if (appVersion != null && compareVersions(appVersion, mData.get("minimumAppVersion").getAsString()) < 0) {
             throw new Failure(426, "Upgrade required");
+        }
+        if (pushToken != null) {
+            account.mPushToken = pushToken;
         }
         return accountModel(account, token);
     }
@@ -590,7 +600,8 @@ public final class BackendState {
     synchronized JsonObject orderStatus(String token, String orderId) {
         Order order = order(account(token), orderId);
         order.mPolls++;
-        if (order.mStatus.equals("created") && order.mPolls >= POLLS_TO_AUTHORIZE) {
+        JsonElement polls = order.mMachine.get("pollsToAuthorize");
+        if (order.mStatus.equals("created") && order.mPolls >= (polls == null ? POLLS_TO_AUTHORIZE : polls.getAsInt())) {
             authorize(order);
         } else if (order.mStatus.equals("authorized") && order.mPolls >= POLLS_TO_VEND) {
             vend(order);
