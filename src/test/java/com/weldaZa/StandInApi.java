@@ -51,7 +51,7 @@ public final class StandInApi {
         List<JsonObject> states = new ArrayList<>();
         do {
             states.add(order.call("GET", "orders/" + id + "/status", null).getAsJsonObject("order"));
-        } while (states.get(states.size() - 1).get("orderStatus").getAsString().equals("authorized"));
+        } while (states.get(states.size() - 1).get("orderStatus").getAsString().matches("created|authorized"));
         return states;
     }
 
