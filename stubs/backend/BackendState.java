@@ -350,7 +350,7 @@ public final class BackendState {
         }
         JsonObject locator = new JsonObject();
         locator.addProperty("processorType", "paymentCard");
-        locator.addProperty("issuer", number.startsWith("4") ? "visa" : number.startsWith("5") ? "mastercard" : "unknown");
+        locator.addProperty("issuer", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Mastercard" : "Unknown");
         locator.addProperty("label", number.substring(number.length() - 4));
         locator.addProperty("locator", "card-" + randomHex(8));
         locator.addProperty("month", Long.parseLong(text(card, "expiryMonth")));
@@ -994,7 +994,7 @@ public final class BackendState {
             return "external";
         }
         JsonObject locator = locator(order.mAccount, order.mSourceId);
-        return locator == null ? "external" : text(locator, "issuer");
+        return locator == null ? "external" : text(locator, "issuer").toLowerCase(Locale.US);
     }
 
     private String label(Order order) {
