@@ -1,0 +1,91 @@
+package com.weldaZa.paymentmethods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+
+import com.paypal.android.sdk.payments.PayPalAuthorization;
+import com.paypal.android.sdk.payments.PayPalFuturePaymentActivity;
+import com.paypal.android.sdk.payments.PayPalService;
+import com.weldaZa.AppHost;
+import com.weldaZa.R;
+import com.weldaZa.creditcard.CreditCardActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 13 (the wallet list and its favourites) and 12 (linking PayPal). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMethodsActivityTest {
+
+    @Test
+    public void aCardSetAsFavouriteTakesTheWheelsFirstSlot() {
+        AppHost host = CreditCardActivityTest.openWallet("7700900301");
+        CreditCardActivityTest.addCard(host, "4111111111111111");
+        CreditCardActivityTest.addCard(host, "5555555555554444");
+        // the newer card is listed below the first favourite; its handle makes it the first
+        View row = host.find("•••• 4444");
+        while (row.findViewById(R.id.iv_drag_handle) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_drag_handle).performClick();
+        host.settle();
+        host.back();
+        CreditCardActivityTest.waitForFirstSlot(host, R.drawable.master_card_selector);
+        host.tap("ib_visa_card");
+        assertEquals("Mastercard", host.text("tv_wheel_desc"));
+        assertEquals("•••• 4444", host.text("tv_balance_amount"));
+    }
+
+    /**
+     * PayPal's service, bound for real, throws when it is destroyed under the JVM (its listener
+     * list is cleared in a loop that Android's ArrayList ends and the JDK's does not), so here the
+     * PayPal screen opens without its service. No one answers it: the user backs out.
+     */
+    @Test
+    public void aPaypalLinkWithNoAnswerLeavesTheListAsItWas() {
+        AppHost host = CreditCardActivityTest.openWallet("7700900302");
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), PayPalService.class));
+        host.tap("add_paypal_button");
+        assertTrue(host.top() instanceof PayPalFuturePaymentActivity);
+        host.back();
+        assertTrue(host.top() instanceof PaymentMethodsActivity);
+        assertTrue(host.shows("Cancelled"));
+        host.tap("btn_alert_ok");
+        assertFalse(host.shows("PayPal account connected"));
+        assertTrue(host.shows("add_paypal_button"));
+    }
+
+    /** The authorization PayPal would return is delivered by this test alone. */
+    @Test
+    public void aPaypalAuthorizationIsSentAndListed() {
+        AppHost host = CreditCardActivityTest.openWallet("7700900303");
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), PayPalService.class));
+        host.tap("add_paypal_button");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("live");
+        parcel.writeString("authorization-code-from-test");
+        parcel.writeString("{}");
+        parcel.setDataPosition(0);
+        Activity paypal = host.top();
+        paypal.setResult(Activity.RESULT_OK, new Intent().putExtra("com.paypal.android.sdk.authorization",
+                (PayPalAuthorization) PayPalAuthorization.CREATOR.createFromParcel(parcel)));
+        paypal.finish();
+        host.waitUntil(() -> host.shows("Your PayPal account was added."), 20);
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.shows("PayPal account connected"), 20);
+        assertFalse(host.shows("add_paypal_button"));
+    }
+}
