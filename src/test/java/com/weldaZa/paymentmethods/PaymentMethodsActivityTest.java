@@ -47,6 +47,18 @@ public class PaymentMethodsActivityTest {
         assertEquals("•••• 4444", host.text("tv_balance_amount"));
     }
 
+    @Test
+    public void aSwipedCardIsDeletedOnceConfirmed() {
+        AppHost host = CreditCardActivityTest.openWallet("7700900304");
+        CreditCardActivityTest.addCard(host, "4111111111111111");
+        host.swipeLeft("•••• 1111");
+        assertEquals("Delete card", host.text("tv_alert_title"));
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.shows("Success"), 20);
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> !host.shows("•••• 1111"), 20);
+    }
+
     /**
      * PayPal's service, bound for real, throws when it is destroyed under the JVM (its listener
      * list is cleared in a loop that Android's ArrayList ends and the JDK's does not), so here the
