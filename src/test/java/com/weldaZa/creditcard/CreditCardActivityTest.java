@@ -93,6 +93,26 @@ public class CreditCardActivityTest {
     }
 
     @Test
+    public void aCardOverTheAccountsLimitIsRefusedWithTheServersReason() {
+        AppHost host = openWallet("7700900203");
+        for (String number : new String[]{"4111111111111111", "5555555555554444", "4012888888881881",
+                "5105105105105100", "4242424242424242", "4000056655665556"}) {
+            host.tap("add_card_button");
+            host.waitUntil(() -> host.shows("Card Number"), 10);
+            host.type("1234 5678 1234 5678", number);
+            host.type("MM/YY", "12/30");
+            host.type("123", "123");
+            host.tap("Done");
+            host.waitUntil(() -> host.shows("btn_approve"), 10);
+            host.type("tv_email_enter", "ann@example.com");
+            host.tap("btn_approve");
+            host.waitUntil(() -> host.top() instanceof PaymentMethodsActivity || host.shows("tv_alert_description"), 20);
+        }
+        assertTrue(host.top() instanceof CreditCardActivity);
+        assertEquals("You have reached the limit of credit cards.", host.text("tv_alert_description"));
+    }
+
+    @Test
     public void cancellingTheEntryLeavesTheWalletAsItWas() {
         AppHost host = openWallet("7700900202");
         host.tap("add_card_button");
