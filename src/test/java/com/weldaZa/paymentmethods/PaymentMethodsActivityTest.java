@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 
 import com.paypal.android.sdk.payments.PayPalAuthorization;
 import com.paypal.android.sdk.payments.PayPalFuturePaymentActivity;
-import com.paypal.android.sdk.payments.PayPalService;
 import com.weldaZa.AppHost;
 import com.weldaZa.R;
 import com.weldaZa.creditcard.CreditCardActivityTest;
@@ -20,9 +18,6 @@ import com.weldaZa.creditcard.CreditCardActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13 (the wallet list and its favourites) and 12 (linking PayPal). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +54,10 @@ public class PaymentMethodsActivityTest {
         host.waitUntil(() -> !host.shows("•••• 1111"), 20);
     }
 
-    /**
-     * PayPal's service, bound for real, throws when it is destroyed under the JVM (its listener
-     * list is cleared in a loop that Android's ArrayList ends and the JDK's does not), so here the
-     * PayPal screen opens without its service. No one answers it: the user backs out.
-     */
+    /** PayPal can't be reached from here (its screen waits); no one answers it: the user backs out. */
     @Test
     public void aPaypalLinkWithNoAnswerLeavesTheListAsItWas() {
         AppHost host = CreditCardActivityTest.openWallet("7700900302");
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                new ComponentName(RuntimeEnvironment.getApplication(), PayPalService.class));
         host.tap("add_paypal_button");
         assertTrue(host.top() instanceof PayPalFuturePaymentActivity);
         host.back();
@@ -83,8 +72,6 @@ public class PaymentMethodsActivityTest {
     @Test
     public void aPaypalAuthorizationIsSentAndListed() {
         AppHost host = CreditCardActivityTest.openWallet("7700900303");
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                new ComponentName(RuntimeEnvironment.getApplication(), PayPalService.class));
         host.tap("add_paypal_button");
         Parcel parcel = Parcel.obtain();
         parcel.writeString("live");
