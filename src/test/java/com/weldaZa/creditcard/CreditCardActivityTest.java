@@ -63,7 +63,7 @@ public class CreditCardActivityTest {
 
     @Test
     public void aCardTypedByHandIsAddedToTheWalletAndTheWheel() {
-        AppHost host = openWallet("7700900201");
+        AppHost host = openWallet("7700991201");
         host.tap("add_card_button");
         host.waitUntil(() -> host.shows("Card Number"), 10);
         host.type("1234 5678 1234 5678", "4111111111111112");
@@ -94,7 +94,7 @@ public class CreditCardActivityTest {
 
     @Test
     public void aCardOverTheAccountsLimitIsRefusedWithTheServersReason() {
-        AppHost host = openWallet("7700900203");
+        AppHost host = openWallet("7700991203");
         for (String number : new String[]{"4111111111111111", "5555555555554444", "4012888888881881",
                 "5105105105105100", "4242424242424242", "4000056655665556"}) {
             host.tap("add_card_button");
@@ -114,7 +114,7 @@ public class CreditCardActivityTest {
 
     @Test
     public void cancellingTheEntryLeavesTheWalletAsItWas() {
-        AppHost host = openWallet("7700900202");
+        AppHost host = openWallet("7700991202");
         host.tap("add_card_button");
         host.waitUntil(() -> host.shows("Card Number"), 10);
         host.tap("Cancel");

@@ -18,7 +18,7 @@ public class CreditCardInfoActivityTest {
 
     @Test
     public void aCardsHistoryShowsItsOrderAndTheCardIsDeleted() {
-        AppHost host = CreditCardActivityTest.openWallet("7700900401");
+        AppHost host = CreditCardActivityTest.openWallet("7700991401");
         CreditCardActivityTest.addCard(host, "4111111111111111");
         String orderId = payWithFirstCard("1056712");
 

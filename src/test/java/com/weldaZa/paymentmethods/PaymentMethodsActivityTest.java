@@ -25,7 +25,7 @@ public class PaymentMethodsActivityTest {
 
     @Test
     public void aCardSetAsFavouriteTakesTheWheelsFirstSlot() {
-        AppHost host = CreditCardActivityTest.openWallet("7700900301");
+        AppHost host = CreditCardActivityTest.openWallet("7700991301");
         CreditCardActivityTest.addCard(host, "4111111111111111");
         CreditCardActivityTest.addCard(host, "5555555555554444");
         // the newer card is listed below the first favourite; its handle makes it the first
@@ -44,7 +44,7 @@ public class PaymentMethodsActivityTest {
 
     @Test
     public void aSwipedCardIsDeletedOnceConfirmed() {
-        AppHost host = CreditCardActivityTest.openWallet("7700900304");
+        AppHost host = CreditCardActivityTest.openWallet("7700991304");
         CreditCardActivityTest.addCard(host, "4111111111111111");
         host.swipeLeft("•••• 1111");
         assertEquals("Delete card", host.text("tv_alert_title"));
@@ -57,7 +57,7 @@ public class PaymentMethodsActivityTest {
     /** PayPal can't be reached from here (its screen waits); no one answers it: the user backs out. */
     @Test
     public void aPaypalLinkWithNoAnswerLeavesTheListAsItWas() {
-        AppHost host = CreditCardActivityTest.openWallet("7700900302");
+        AppHost host = CreditCardActivityTest.openWallet("7700991302");
         host.tap("add_paypal_button");
         assertTrue(host.top() instanceof PayPalFuturePaymentActivity);
         host.back();
@@ -71,7 +71,7 @@ public class PaymentMethodsActivityTest {
     /** The authorization PayPal would return is delivered by this test alone. */
     @Test
     public void aPaypalAuthorizationIsSentAndListed() {
-        AppHost host = CreditCardActivityTest.openWallet("7700900303");
+        AppHost host = CreditCardActivityTest.openWallet("7700991303");
         host.tap("add_paypal_button");
         Parcel parcel = Parcel.obtain();
         parcel.writeString("live");
