@@ -224,7 +224,7 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
                             // If the user already cancelled, the widgets show the cancelling state
                             // instead of the in-progress state.
                             if (!sIsUserCancelOrder) {
-                                handleStartPayIntentEvent();
+                                handleStartPayIntentEvent(order);
                             } else {
                                 updatePayStatus(null);
                             }
@@ -302,11 +302,12 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
     }
 
     /**
-     * Runs when a payment starts. It clears the stored order id, adds the cancel icon, shows the
-     * in-progress view, and only then marks the order as created.
+     * Runs when a payment starts. It stores the order's id (none before the order is created, which
+     * clears the last one), adds the cancel icon, shows the in-progress view, and only then marks
+     * the order as created.
      */
-    private void handleStartPayIntentEvent() {
-        sharedPref.setLastOrderId(null);
+    private void handleStartPayIntentEvent(Order order) {
+        sharedPref.setLastOrderId(order.getId());
         //set cancel button for each widget
         setCancellable(null);
         //update the widgets in home page to show the state after pay started
@@ -1078,7 +1079,8 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
         if (order != null && order.getCurrency() != null) {
             mWidgetPresenter.fetchingCurrenciesAndAccount(order.getCurrency().toLowerCase());
         }
-        sharedPref.setLastOrderId(order != null ? order.getId() : null);
+        // the cancelling state (no order) keeps the id, which the pay service's delete reads
+        if (order != null) sharedPref.setLastOrderId(order.getId());
         mAppWidgetManager = AppWidgetManager.getInstance(this);
         Map<Long, String> widgetsMap = sharedPrefWidget.getWidgets();
         if (order != null) {
