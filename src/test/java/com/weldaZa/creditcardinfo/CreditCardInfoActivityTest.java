@@ -24,7 +24,7 @@ public class CreditCardInfoActivityTest {
 
         host.tap("•••• 1111");
         host.waitUntil(() -> host.top() instanceof CreditCardInfoActivity && host.shows("#" + orderId.substring(orderId.length() - 4)), 20);
-        assertTrue(host.text("tv_amount_input").contains("1.80"));
+        assertTrue(host.text("tv_amount_input"), host.text("tv_amount_input").contains("1.80"));
 
         host.tap("btn_delete_button");
         host.tap("btn_alert_ok");
