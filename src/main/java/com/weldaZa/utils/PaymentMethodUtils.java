@@ -37,7 +37,9 @@ public class PaymentMethodUtils {
      */
     public static String getAmount(long amountInCents, int decimals, String currencyCode){
         String amountStr = "";
-        Currency currency = Currency.getInstance(currencyCode);
+        // Callers pass the code lower-cased too; Android's Currency takes either case, the JVM's
+        // only upper case.
+        Currency currency = Currency.getInstance(currencyCode.toUpperCase(Locale.US));
 
         double amountInDollars = amountInCents / Math.pow(10, decimals) ;
 
