@@ -383,7 +383,9 @@ public class PrepaidCardInfoActivity extends BaseActivity implements NavigationL
         switch (requestCode) {
             case PREPAID_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
-                    // A completed replacement closes this screen as well.
+                    // A completed replacement closes this screen as well, and the caller reloads
+                    // its list.
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
