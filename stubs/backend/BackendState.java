@@ -768,6 +768,7 @@ public final class BackendState {
         JsonObject model = new JsonObject();
         model.add("account", json);
         model.add("token", tokenJson(token));
+        model.add("gpay_public_key", mData.get("gpayPublicKey"));
         return model;
     }
 
