@@ -76,6 +76,13 @@ public class MainMenuTest {
             host.back();
         }
 
+        // the second slot is empty too: it starts linking PayPal
+        host.tap("ib_paypal");
+        assertTrue(host.opened(com.paypal.android.sdk.payments.PayPalFuturePaymentActivity.class));
+        while (!(host.top() instanceof MainMenuActivity)) {
+            host.back();
+        }
+
         // back on Monyx, with the balance
         host.tap("ib_monyx_card");
         host.waitSeconds(1);
