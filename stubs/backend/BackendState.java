@@ -193,6 +193,17 @@ public final class BackendState {
         return mAccounts.get(phone).mPushToken;
     }
 
+    /** What the app sent when it placed its last order for a phone number's account, or null. */
+    public synchronized JsonObject lastOrderRequest(String phone) {
+        Order last = null;
+        for (Order order : mOrders.values()) {
+            if (order.mAccount == mAccounts.get(phone) && (last == null || order.mId > last.mId)) {
+                last = order;
+            }
+        }
+        return last == null ? null : last.mBody;
+    }
+
     /** Sets the wallet balance of a phone number's account, as a deposit made elsewhere would (test setup). */
     public synchronized void setBalance(String phone, long balance) {
         mAccounts.get(phone).mBalance = balance;

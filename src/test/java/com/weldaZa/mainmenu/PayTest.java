@@ -3,6 +3,7 @@ package com.weldaZa.mainmenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
 import com.weldaZa.prepaidcardinfo.PrepaidCardInfoActivity;
@@ -58,6 +59,17 @@ public class PayTest {
         host.waitUntil(() -> host.shows("$7.50"), 10);
         host.tap("btn_close");
         assertTrue(host.shows("iv_wheel_title"));
+    }
+
+    @Test
+    public void theOrderCarriesTheLocationTheDeviceReports() {
+        AppHost host = signedIn("7700900307", 1000, "1023456");
+        host.location(51.5072, -0.1276);
+        host.tap("iv_wheel_btn");
+        host.waitUntil(() -> BackendStandIn.state().lastOrderRequest("447700900307") != null, 20);
+        JsonObject order = BackendStandIn.state().lastOrderRequest("447700900307");
+        assertEquals("51.5072", order.get("latitude").getAsString());
+        assertEquals("-0.1276", order.get("longitude").getAsString());
     }
 
     @Test

@@ -75,14 +75,15 @@ public class WidgetTest {
                 add(MonyxWidgetHorizontal.class, R.layout.widget_horizontal),
                 add(MonyxWidgetBigSize.class, R.layout.widget_big_size)};
         for (int widget : widgets) {
-            assertEquals("1023456", text(widget, R.id.widget_machine_number));
+            // each added widget redraws them all; the last draw shows the chosen machine
+            mHost.waitUntil(() -> text(widget, R.id.widget_machine_number).equals("1023456"), 10);
             assertEquals(" $10.00", text(widget, R.id.widget_card));
             assertEquals("Pay", text(widget, R.id.widget_tv_status_order));
         }
         int big = widgets[2];
         // the recent machines, the last used first
+        mHost.waitUntil(() -> text(big, R.id.second_machine_title).equals("2088128"), 10);
         assertEquals("1023456", text(big, R.id.first_machine_title));
-        assertEquals("2088128", text(big, R.id.second_machine_title));
         tap(big, R.id.second_machine_layout);
         mHost.waitUntil(() -> text(big, R.id.widget_machine_number).equals("2088128"), 10);
         mHost.openFromLauncher();
