@@ -3,8 +3,6 @@ package com.weldaZa.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.google.gson.Gson;
 import com.weldaZa.AppHost;
 import com.weldaZa.local.SharedPrefImpl;
@@ -19,9 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Payment-status pushes for the open order. The push service's data message (key "body") reaches
- * FirebaseMessageService, which broadcasts its body as "pay_push_filter"; that broadcast is sent
- * here, since firebase-messaging 20.0.1 can't be built beside firebase-iid 21.1.0 (it needs
- * classes of firebase-iid 20.0.1), so {@link AppHost#push} fails until they match.
+ * FirebaseMessageService, which broadcasts its body as "pay_push_filter".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayPushTest {
@@ -45,9 +41,8 @@ public class PayPushTest {
         assertEquals(820, BackendStandIn.state().balance("447700900304"));
     }
 
-    /** What FirebaseMessageService.onMessageReceived sends for a data message with this body. */
+    /** The push service delivers a data message with this body. */
     private static void push(AppHost host, String body) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("pay_push_filter").putExtra("key_pay_push", body));
-        host.settle();
+        host.push("body", body);
     }
 }
