@@ -123,6 +123,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel> implements
         mEtEmail.addTextChangedListener(mTextWatcher);
         mEtFullName.addTextChangedListener(mTextWatcher);
         mEtMonyuxId.addTextChangedListener(mTextWatcher);
+        mEdtOtherText.addTextChangedListener(mTextWatcher);
 
         mViewModel.getAccount().observe(this, account -> {
             if (account==null || account.getAccount()==null) { return; }
@@ -148,7 +149,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel> implements
     }
 
     /**
-     * Every edit of the name, email or machine id field re-evaluates the send button.
+     * Every edit of the name, email, machine id or "Other" text field re-evaluates the send button.
      */
     private final TextWatcher mTextWatcher = new TextWatcher() {
         @Override
@@ -273,6 +274,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel> implements
 
             case 3: {
                 handleOtherSpinnerPressed(selectedText);
+                validateAllFields();
                 mScrollView.fullScroll(View.FOCUS_DOWN);
             }
         }
@@ -398,7 +400,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel> implements
     }
 
     /**
-     * Checks run in order: email, name, machine id, subject. The first failure disables send and
+     * Checks run in order: email, name, machine id, subject, "Other" text. The first failure disables send and
      * returns false. An empty machine id is accepted.
      */
     private boolean validateAllFields() {
@@ -421,6 +423,12 @@ public class FeedbackFragment extends BaseFragment<FeedbackViewModel> implements
         String[] items = getResources().getStringArray(R.array.feedback_spinner_items);
         String otherString = items[items.length - 1];
         if (mSpinnerSubject.getSelectedItem().toString().equalsIgnoreCase(otherString)) {
+            mBtnSend.setEnabled(false);
+            return false;
+        }
+
+        // "Other" is sent with its text only
+        if (mSpinnerSubject.getSelectedItemPosition() == 3 && mEdtOtherText.getText().toString().trim().isEmpty()) {
             mBtnSend.setEnabled(false);
             return false;
         }

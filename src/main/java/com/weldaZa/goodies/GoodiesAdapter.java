@@ -3,6 +3,7 @@ package com.weldaZa.goodies;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.util.DiffUtil;
+import android.support.v7.util.ListUpdateCallback;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,28 @@ public class GoodiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The callback takes the new list first and the current list second.
         GoodiesDiffUtilCallback diffUtilCallback = new GoodiesDiffUtilCallback(list, mVoucherList);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffUtilCallback);
-        diffResult.dispatchUpdatesTo(this);
+        // The updates count list indices; the adapter's rows start at 1, below the header.
+        diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + 1, count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + 1, count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + 1, toPosition + 1);
+            }
+
+            @Override
+            public void onChanged(int position, int count, Object payload) {
+                notifyItemRangeChanged(position + 1, count, payload);
+            }
+        });
         // The adapter keeps the passed list itself, so later changes to that list appear here
         // without any notification.
         mVoucherList = list;

@@ -273,20 +273,20 @@ public class SharedPrefImpl implements SharedPref {
   public BaseUrlType getBaseUrlType() {
     // Exact, case-sensitive match on the stored host. An unknown host and the default both map to
     // PROD.
-    switch (preferences.getString(BASE_URL, "payapi.vendpay.example")) {
-      case "payapi.vendpay.example":
+    switch (preferences.getString(BASE_URL, "payapi.example")) {
+      case "payapi.example":
         return BaseUrlType.PROD;
-      case "qa1-payapi.vendpay.example":
+      case "qa1-payapi.example":
         return BaseUrlType.QA1;
-      case "qa2-payapi.vendpay.example":
+      case "qa2-payapi.example":
         return BaseUrlType.QA2;
-      case "qa3-payapi.vendpay.example":
+      case "qa3-payapi.example":
         return BaseUrlType.QA3;
-      case "qa4-payapi.vendpay.example":
+      case "qa4-payapi.example":
         return BaseUrlType.QA4;
-      case "IL-payapi.vendpay.example":
+      case "IL-payapi.example":
         return BaseUrlType.IL;
-      case "DE-payapi.vendpay.example":
+      case "DE-payapi.example":
         return BaseUrlType.DE;
     }
     return BaseUrlType.PROD;
@@ -294,7 +294,7 @@ public class SharedPrefImpl implements SharedPref {
 
   @Override
   public String getBaseUrl() {
-    return preferences.getString(BASE_URL, "payapi.vendpay.example");
+    return preferences.getString(BASE_URL, "payapi.example");
   }
 
   @Override

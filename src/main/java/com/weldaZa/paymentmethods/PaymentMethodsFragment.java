@@ -412,10 +412,10 @@ public class PaymentMethodsFragment
         AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.delete_card), getString(R.string.delete_question), DialogType.ATTENTION, true, true, new DialogOkCallback() {
             @Override
             public void onOkPressed() {
-                // Positions 1 and 2 are the favourite slots. Deleting a card from either slot
-                // rewrites both slots from the adapter's replacements, and a null replacement
-                // empties the slot. This happens before the delete request.
-                if (position == 1 || position == 2) {
+                // Positions 1 and 2 are the favourite slots. At position 1 both slots are rewritten
+                // from the adapter's replacements; at position 2 only slot 2 changes, and it takes
+                // favoriteOne. A null replacement empties the slot. This happens before the delete request.
+                if (position == 1) {
                     if (favoriteOne == null) {
                         mViewModel.saveFavoriteEmptyPaymentMethod(1);
                     } else {
@@ -425,6 +425,12 @@ public class PaymentMethodsFragment
                         mViewModel.saveFavoriteEmptyPaymentMethod(2);
                     } else {
                         mViewModel.saveFavoritePaymentMethod(2, favoriteTwo);
+                    }
+                } else if (position == 2) {
+                    if (favoriteOne == null) {
+                        mViewModel.saveFavoriteEmptyPaymentMethod(2);
+                    } else {
+                        mViewModel.saveFavoritePaymentMethod(2, favoriteOne);
                     }
                 }
 

@@ -209,25 +209,25 @@ public class SettingsViewModel extends ViewModel {
         // Positions outside 0–6 leave mHost unchanged.
         switch (position) {
             case 0:
-                mHost = "payapi.vendor.example";
+                mHost = "payapi.example";
                 break;
             case 1:
-                mHost = "qa1-payapi.vendor.example";
+                mHost = "qa1-payapi.example";
                 break;
             case 2:
-                mHost = "qa2-payapi.vendor.example";
+                mHost = "qa2-payapi.example";
                 break;
             case 3:
-                mHost = "qa3-payapi.vendor.example";
+                mHost = "qa3-payapi.example";
                 break;
             case 4:
-                mHost = "qa4-payapi.vendor.example";
+                mHost = "qa4-payapi.example";
                 break;
             case 5:
-                mHost = "IL-payapi.vendor.example";
+                mHost = "IL-payapi.example";
                 break;
             case 6:
-                mHost = "DE-payapi.vendor.example";
+                mHost = "DE-payapi.example";
                 break;
         }
     }

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 
 import com.google.gson.Gson;
 import com.weldaZa.AppHost;
@@ -177,6 +178,13 @@ public class SettingsFragmentTest {
         host.tap("rb_monyx_oa1");
         host.tap("btn_choice");
         assertEquals(SplashActivity.class, host.top().getClass());
-        assertEquals("qa1-payapi.vendor.example", sharedPref().getBaseUrl());
+        assertEquals("qa1-payapi.example", sharedPref().getBaseUrl());
+        // the login screen's switcher shows that host as chosen
+        host.waitUntil(() -> host.top() instanceof MainMenuActivity, 5);
+        host.tap("ib_monyx_card");
+        host.tapQuickly("hidden_easter_egg_btn", 6);
+        host.type("easter_egg_password", "PASSWORD_PLACEHOLDER");
+        host.tap("easter_egg_btn");
+        assertTrue(((CompoundButton) host.find("rb_monyx_oa1")).isChecked());
     }
 }
