@@ -210,6 +210,10 @@ public class LoginViewModel extends ViewModel {
         mVerifyResponseMediator.addSource(mVerifyResponseData, new Observer<Resource<VerifyResponse>>() {
             @Override
             public void onChanged(Resource<VerifyResponse> verifyResponse) {
+                // a cleared request gives null, which is ignored
+                if (verifyResponse == null) {
+                    return;
+                }
                 switch (verifyResponse.status) {
                     case SUCCESS:
                         // The token is saved and the logged-in flag set before widgets refresh and

@@ -1041,9 +1041,9 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
             setNeedCreatePay(true);
             mNavigatorData.setValue(NavigatorStates.MOVE_TO_MACHINES);
         } else {
-            // Clears the previous order so a result from an earlier purchase is not shown for this
-            // one.
-            setLastOrder(null);
+            // Clears the previous order and its id, so a result from an earlier purchase is not
+            // shown for this one and a cancel before this order exists does not delete the earlier one.
+            resetOrder();
             // Called before the PurchaseRequest constructor because it also fills
             // mCurrentPaymentKeyType.
             String paymentMethodLocator = getPaymentMethodLocator();

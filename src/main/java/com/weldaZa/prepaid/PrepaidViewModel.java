@@ -109,6 +109,10 @@ public class PrepaidViewModel extends ViewModel {
         // On success the returned id becomes the request number used to poll the creation status.
         // A one-second timer then counts elapsed seconds from zero.
         mPhysicalResponseDataMediator.addSource(linkPhysicalPrepaidResponseData, longResource -> {
+            // a cleared request gives null, which is ignored
+            if (longResource == null) {
+                return;
+            }
             switch (longResource.status) {
                 case SUCCESS:
                     setLastRequestNumber(String.valueOf(longResource.data));
@@ -183,6 +187,10 @@ public class PrepaidViewModel extends ViewModel {
         // The virtual result only records the request number. No status polling or timer is
         // started here.
         mVirtualResponseDataMediator.addSource(linkVirtualPrepaidResponseData, longResource -> {
+            // a cleared request gives null, which is ignored
+            if (longResource == null) {
+                return;
+            }
             switch (longResource.status) {
                 case SUCCESS:
                     setLastRequestNumber(String.valueOf(longResource.data));
@@ -205,6 +213,10 @@ public class PrepaidViewModel extends ViewModel {
             return mPrepaidRepository.getPrepaidCreationStatus(id);
         });
         mPrepaidCreationStatusResponseDataMediator.addSource(prepaidCreationStatusResponseData, resource -> {
+            // a cleared request gives null, which is ignored
+            if (resource == null) {
+                return;
+            }
             switch (resource.status) {
                 // SUCCESS falls through into ERROR, so both end the timer.
                 case SUCCESS:

@@ -147,6 +147,13 @@ public class FeedbackActivityTest {
         // a machine number is optional, but one with a wrong check digit is refused too
         mHost.type("edt_monyux_id", "1023457");
         assertFalse(mHost.find("btn_send").isEnabled());
+        mHost.type("edt_monyux_id", "");
+        // "Other" is sent only with its text
+        mHost.tap("spinner_subject");
+        mHost.tap("Other");
+        assertFalse(mHost.find("btn_send").isEnabled());
+        mHost.type("edt_other_text", "The display is dark");
+        assertTrue(mHost.find("btn_send").isEnabled());
     }
 
     @Test

@@ -33,15 +33,18 @@ public class GoodiesActivityTest {
         SignIn.signIn(host, "7700900311");
         host.waitUntil(() -> host.shows("cb_stay_in_touch"), 20);
         host.tap("btn_cancel");
+        // the wheel's voucher slot turns the wheel, then opens the goodies: the coffee card, with
+        // all its 5 punches left, comes first; the list is kept for the next visit
+        host.tap("ib_voucher");
+        host.waitUntil(() -> titles(rows((RecyclerView) host.find("rv_goodies_list"))).equals(List.of("Coffee club", "Park and ride", "Water week")), 20);
+        host.tap("back_button");
         // one coffee bought (through the stand-in's API, the pay screen not driven) punches the
         // coffee card once: 4 of its 5 punches are left, as many as the parking card's 4
         StandInApi.buy("1023456");
-        // the wheel's voucher slot turns the wheel, then opens the goodies
         host.tap("ib_voucher");
-        host.waitUntil(() -> host.shows("Water week"), 20);
-
-        // most punches left first, then by description: "A punch for every hour..." before "Every coffee..."
-        assertEquals(List.of("Park and ride", "Coffee club", "Water week"), titles(rows((RecyclerView) host.find("rv_goodies_list"))));
+        // the fresh list replaces the kept one: most punches left first, then by description
+        // ("A punch for every hour..." before "Every coffee...")
+        host.waitUntil(() -> titles(rows((RecyclerView) host.find("rv_goodies_list"))).equals(List.of("Park and ride", "Coffee club", "Water week")), 20);
 
         // no image (coffee) and an image that can't be fetched (parking) both leave the placeholder
         host.waitSeconds(2);

@@ -84,6 +84,12 @@ public class PayTest {
         assertEquals(1000, BackendStandIn.state().balance("447700900302"));
         host.tap("btn_alert_ok");
         assertEquals(" $10.00", host.text("tv_balance_amount"));
+
+        // a later purchase cancelled at once, before its order exists, ends cancelled too
+        host.tap("iv_wheel_btn");
+        host.tapQuickly("ib_cancel_monyx", 1);
+        host.waitUntil(() -> host.shows("The purchase was cancelled."), 400);
+        assertEquals(1000, BackendStandIn.state().balance("447700900302"));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.paypal.android.sdk.payments.PayPalAuthorization;
 import com.paypal.android.sdk.payments.PayPalFuturePaymentActivity;
@@ -18,6 +20,10 @@ import com.weldaZa.creditcard.CreditCardActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 13 (the wallet list and its favourites) and 12 (linking PayPal). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,46 @@ public class PaymentMethodsActivityTest {
         host.waitUntil(() -> host.shows("Success"), 20);
         host.tap("btn_alert_ok");
         host.waitUntil(() -> !host.shows("•••• 1111"), 20);
+    }
+
+    /** A tall screen, so that the list shows all three cards. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void deletingTheSecondFavouriteKeepsTheFirstAndMovesTheNextCardUp() {
+        AppHost host = CreditCardActivityTest.openWallet("7700991305");
+        CreditCardActivityTest.addCard(host, "4111111111111111");
+        CreditCardActivityTest.addCard(host, "5555555555554444");
+        CreditCardActivityTest.addCard(host, "4012888888881881");
+        View row = host.find("•••• 1881");
+        while (row.findViewById(R.id.iv_drag_handle) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_drag_handle).performClick();
+        host.settle();
+        assertEquals(List.of("•••• 1881", "•••• 1111", "•••• 4444"), cards(host));
+        host.swipeLeft("•••• 1111");
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.shows("Success"), 20);
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> !host.shows("•••• 1111"), 20);
+        assertEquals(List.of("•••• 1881", "•••• 4444"), cards(host));
+    }
+
+    /** The cards' numbers as the wallet list shows them, top down (favourites first). */
+    private static List<String> cards(AppHost host) {
+        List<String> cards = new ArrayList<>();
+        collect(host.find("payment_methods_list"), cards);
+        return cards;
+    }
+
+    private static void collect(View view, List<String> cards) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("••••")) {
+            cards.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), cards);
+            }
+        }
     }
 
     /** PayPal can't be reached from here (its screen waits); no one answers it: the user backs out. */
