@@ -57,6 +57,18 @@ public class MyAccountFragmentTest {
         assertEquals("Ann", profile.get("firstName").getAsString());
         assertEquals("Lee", profile.get("lastName").getAsString());
         assertEquals("ann@mail.example", profile.get("email").getAsString());
+
+        // a second edit in the same visit opens and saves too
+        host.tap("ib_edit");
+        assertTrue(host.shows("edt_first_name"));
+        host.type("edt_first_name", "Tamsin");
+        host.type("edt_last_name", "Okafor");
+        host.tap("btn_approve");
+        host.waitUntil(() -> host.shows("btn_alert_ok"), 10);
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.shows("Tamsin"), 5);
+        assertEquals("Okafor", host.text("tv_last_name_desc"));
+        assertEquals("Okafor", profile("7700900401").get("lastName").getAsString());
     }
 
     @Test
