@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home-screen widgets as a launcher shows them. The widget service draws on its own worker
- * thread, so each check waits until the widget shows what is expected.
+ * thread, so each check waits until the widget shows what is expected. A tap on a widget's view (by
+ * its id name, through {@link AppHost#tap}) sends its PendingIntent, as a launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -41,12 +42,6 @@ public class WidgetTest {
 
     private boolean shows(int widget, int id) {
         return view(widget, id).getVisibility() == View.VISIBLE;
-    }
-
-    /** The user taps a view of the widget: its PendingIntent is sent. */
-    private void tap(int widget, int id) {
-        assertTrue(view(widget, id).performClick());
-        mHost.settle();
     }
 
     private int add(Class<? extends AppWidgetProvider> provider, int layout) {
@@ -84,7 +79,7 @@ public class WidgetTest {
         // the recent machines, the last used first
         mHost.waitUntil(() -> text(big, R.id.second_machine_title).equals("2088128"), 10);
         assertEquals("1023456", text(big, R.id.first_machine_title));
-        tap(big, R.id.second_machine_layout);
+        mHost.tap("2088128"); // the second: the other widgets show their lists empty
         mHost.waitUntil(() -> text(big, R.id.widget_machine_number).equals("2088128"), 10);
         mHost.openFromLauncher();
         mHost.waitUntil(() -> mHost.shows("2088128"), 10);
@@ -108,9 +103,9 @@ public class WidgetTest {
         assertEquals(" $10.00", text(big, R.id.first_payment_methods_title));
         String cardText = text(big, R.id.second_payment_methods_title);
         assertTrue(cardText, cardText.contains("1111"));
-        tap(big, R.id.second_payment_methods);
+        mHost.tap("second_payment_methods");
         mHost.waitUntil(() -> text(big, R.id.widget_card).equals(cardText), 10);
-        tap(big, R.id.first_payment_methods);
+        mHost.tap("first_payment_methods");
         mHost.waitUntil(() -> text(big, R.id.widget_card).equals(" $10.00"), 10);
     }
 
@@ -120,7 +115,7 @@ public class WidgetTest {
         int widget = add(MonyxWidgetHorizontal.class, R.layout.widget_horizontal);
         assertTrue(shows(widget, R.id.widget_login_layout));
         assertEquals("Log in", text(widget, R.id.widget_btn_login));
-        tap(widget, R.id.widget_btn_login);
+        mHost.tap("widget_btn_login");
         assertTrue(mHost.top() instanceof SplashActivity);
     }
 
@@ -129,7 +124,7 @@ public class WidgetTest {
         mHost = PayTest.signedIn("7700900405", 1000, null);
         int widget = add(MonyxWidgetVertical.class, R.layout.widget_vertical);
         assertEquals("Select machine", text(widget, R.id.widget_btn_login));
-        tap(widget, R.id.widget_btn_login);
+        mHost.tap("widget_btn_login");
         assertTrue(mHost.top() instanceof MachinesActivity);
     }
 
@@ -137,7 +132,7 @@ public class WidgetTest {
     public void payFromTheWidgetShowsProgressThenCompletedAndChargesTheBalance() {
         mHost = PayTest.signedIn("7700900403", 1000, "1023456");
         int big = add(MonyxWidgetBigSize.class, R.layout.widget_big_size);
-        tap(big, R.id.widget_btn_pay);
+        mHost.tap("widget_btn_pay");
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("In process…"), 10);
         assertTrue(shows(big, R.id.widget_progress_bar));
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Choose a product"), 30);
@@ -152,10 +147,10 @@ public class WidgetTest {
     public void cancelIconCancelsTheOpenOrder() {
         mHost = PayTest.signedIn("7700900404", 1000, "1056712");
         int big = add(MonyxWidgetBigSize.class, R.layout.widget_big_size);
-        tap(big, R.id.widget_btn_pay);
+        mHost.tap("widget_btn_pay");
         mHost.waitUntil(() -> shows(big, R.id.widget_iv_success), 10);
         mHost.waitSeconds(1); // the order is created; the machine has not authorised it yet
-        tap(big, R.id.widget_iv_success);
+        mHost.tap("widget_iv_success");
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Cancelled"), 400);
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Pay"), 30);
         assertEquals(1000, BackendStandIn.state().balance("447700900404"));
