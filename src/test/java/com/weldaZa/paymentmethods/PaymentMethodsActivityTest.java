@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 
 import com.paypal.android.sdk.payments.PayPalAuthorization;
 import com.paypal.android.sdk.payments.PayPalFuturePaymentActivity;
@@ -29,12 +28,7 @@ public class PaymentMethodsActivityTest {
         CreditCardActivityTest.addCard(host, "4111111111111111");
         CreditCardActivityTest.addCard(host, "5555555555554444");
         // the newer card is listed below the first favourite; its handle makes it the first
-        View row = host.find("•••• 4444");
-        while (row.findViewById(R.id.iv_drag_handle) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.iv_drag_handle).performClick();
-        host.settle();
+        host.tap("iv_drag_handle", "•••• 4444");
         host.back();
         CreditCardActivityTest.waitForFirstSlot(host, R.drawable.master_card_selector);
         host.tap("ib_visa_card");
