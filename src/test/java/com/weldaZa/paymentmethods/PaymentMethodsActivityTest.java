@@ -35,12 +35,7 @@ public class PaymentMethodsActivityTest {
         CreditCardActivityTest.addCard(host, "4111111111111111");
         CreditCardActivityTest.addCard(host, "5555555555554444");
         // the newer card is listed below the first favourite; its handle makes it the first
-        View row = host.find("•••• 4444");
-        while (row.findViewById(R.id.iv_drag_handle) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.iv_drag_handle).performClick();
-        host.settle();
+        host.tap("iv_drag_handle", "•••• 4444");
         host.back();
         CreditCardActivityTest.waitForFirstSlot(host, R.drawable.master_card_selector);
         host.tap("ib_visa_card");
@@ -68,12 +63,7 @@ public class PaymentMethodsActivityTest {
         CreditCardActivityTest.addCard(host, "4111111111111111");
         CreditCardActivityTest.addCard(host, "5555555555554444");
         CreditCardActivityTest.addCard(host, "4012888888881881");
-        View row = host.find("•••• 1881");
-        while (row.findViewById(R.id.iv_drag_handle) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.iv_drag_handle).performClick();
-        host.settle();
+        host.tap("iv_drag_handle", "•••• 1881");
         assertEquals(List.of("•••• 1881", "•••• 1111", "•••• 4444"), cards(host));
         host.swipeLeft("•••• 1111");
         host.tap("btn_alert_ok");
