@@ -1178,7 +1178,6 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
                     } else {
                         handlePurchaseState(true);//with authorize animation
                     }
-                    mIsFlipped = true;
                 }
                 break;
 

@@ -1077,7 +1077,7 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
     @Override
     public void updatePayStatus(Order order) {
         if (order != null && order.getCurrency() != null) {
-            mWidgetPresenter.fetchingCurrenciesAndAccount(order.getCurrency().toLowerCase());
+            mWidgetPresenter.fetchingCurrenciesAndAccount(order.getCurrency());
         }
         // the cancelling state (no order) keeps the id, which the pay service's delete reads
         if (order != null) sharedPref.setLastOrderId(order.getId());
@@ -1120,7 +1120,7 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
         switch (state) {
             case START:
                 if (order != null && order.getCurrency() != null) {
-                    mWidgetPresenter.fetchingCurrenciesAndAccount(order.getCurrency().toLowerCase());
+                    mWidgetPresenter.fetchingCurrenciesAndAccount(order.getCurrency());
                 }
                 break;
             case AUTHORIZED:

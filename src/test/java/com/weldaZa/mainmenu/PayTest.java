@@ -1,6 +1,7 @@
 package com.weldaZa.mainmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -90,6 +91,10 @@ public class PayTest {
         host.tapQuickly("ib_cancel_monyx", 1);
         host.waitUntil(() -> host.shows("The purchase was cancelled."), 400);
         assertEquals(1000, BackendStandIn.state().balance("447700900302"));
+        host.tap("btn_alert_ok");
+        // and the card turns back from its cancel side
+        assertTrue(host.shows("ib_monyx_card"));
+        assertFalse(host.shows("ib_cancel_monyx"));
     }
 
     @Test

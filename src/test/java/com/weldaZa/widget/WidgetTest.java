@@ -138,6 +138,8 @@ public class WidgetTest {
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Choose a product"), 30);
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Completed"), 400);
         assertTrue(shows(big, R.id.widget_iv_success));
+        // the date line shows the purchase's own amount
+        assertTrue(text(big, R.id.widget_date_amount), text(big, R.id.widget_date_amount).endsWith(" -  $2.50"));
         assertEquals(750, BackendStandIn.state().balance("447700900403"));
         // a moment later the widget offers to pay again
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Pay"), 30);
