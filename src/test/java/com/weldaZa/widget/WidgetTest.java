@@ -130,17 +130,18 @@ public class WidgetTest {
 
     @Test
     public void payFromTheWidgetShowsProgressThenCompletedAndChargesTheBalance() {
-        mHost = PayTest.signedIn("7700900403", 1000, "1023456");
+        // a machine that authorises at the second status poll (15 s on), so each state lasts a while
+        mHost = PayTest.signedIn("7700900403", 1000, "1056712");
         int big = add(MonyxWidgetBigSize.class, R.layout.widget_big_size);
         mHost.tap("widget_btn_pay");
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("In process…"), 10);
         assertTrue(shows(big, R.id.widget_progress_bar));
-        mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Choose a product"), 30);
+        mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Choose a product"), 400);
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Completed"), 400);
         assertTrue(shows(big, R.id.widget_iv_success));
         // the date line shows the purchase's own amount
-        assertTrue(text(big, R.id.widget_date_amount), text(big, R.id.widget_date_amount).endsWith(" -  $2.50"));
-        assertEquals(750, BackendStandIn.state().balance("447700900403"));
+        assertTrue(text(big, R.id.widget_date_amount), text(big, R.id.widget_date_amount).endsWith(" -  $1.80"));
+        assertEquals(820, BackendStandIn.state().balance("447700900403"));
         // a moment later the widget offers to pay again
         mHost.waitUntil(() -> text(big, R.id.widget_tv_status_order).equals("Pay"), 30);
     }
