@@ -22,7 +22,7 @@ public final class zzf extends zzh {
     }
 
     final void setActivity(Activity activity) {
-        this.mActivity = null;
+        this.mActivity = activity;
     }
 
     @Override
