@@ -263,7 +263,7 @@ public final class ArraysManager {
 
             byte[] sign = mac.doFinal(data);
 
-            isAppropriate = Arrays.equals(sign, clientSign);
+            isAppropriate = MessageDigest.isEqual(sign, clientSign);
         } catch (Exception e) {
             Auxiliary.logging(e);
         }
