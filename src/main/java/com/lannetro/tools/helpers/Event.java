@@ -153,7 +153,7 @@ public final class Event<T> {
 				}
 			}
 		}
-		if (mIsObserversDirty) {
+		if (!duringInvocation && mIsObserversDirty) {
 			mObserversClone.clear();
 			mObserversClone.addAll(mObservers);
 		}
