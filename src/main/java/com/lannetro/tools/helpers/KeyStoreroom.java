@@ -65,7 +65,7 @@ public final class KeyStoreroom extends ServiceObject {
 		final long nowMillis = ReliableClock.getRealTime();
 		// 100 years in milliseconds.
 		final long endMillis = nowMillis + 365 * 24 * 60 * 60 * 1000L * 100;
-		createKey(keyName, nowMillis, endMillis, 512);
+		createKey(keyName, nowMillis, endMillis, 2048);
 	}
 
 	// Creates a public and private key and stores it using the Android Keystore, so that only this
