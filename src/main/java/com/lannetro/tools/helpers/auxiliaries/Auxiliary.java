@@ -252,8 +252,8 @@ public final class Auxiliary {
 	// multiply-with-carry generator on two 16-bit halves
 	public static int random() {
 		// The low 16 bits are multiplied and the high 16 bits are added back as the carry.
-		Auxiliary.mRandomHWord	= (Auxiliary.mRandomHWord & 0xffff) * 36969 + (Auxiliary.mRandomHWord >> 16);
-		Auxiliary.mRandomLWord	= (Auxiliary.mRandomLWord & 0xffff) * 18000 + (Auxiliary.mRandomLWord >> 16);
+		Auxiliary.mRandomHWord	= (Auxiliary.mRandomHWord & 0xffff) * 36969 + (Auxiliary.mRandomHWord >>> 16);
+		Auxiliary.mRandomLWord	= (Auxiliary.mRandomLWord & 0xffff) * 18000 + (Auxiliary.mRandomLWord >>> 16);
 
 		// The mask clears the sign bit, so the result is in 0..Integer.MAX_VALUE.
 		return ((Auxiliary.mRandomHWord << 16) + Auxiliary.mRandomLWord) & 0x7fffffff;
@@ -297,7 +297,10 @@ public final class Auxiliary {
         try
 		{
         	// A true result only means the process started; its outcome is not awaited.
-        	runtime.exec("su");
+        	final Process process	= runtime.exec("su");
+        	process.getOutputStream().close();
+        	process.getInputStream().close();
+        	process.getErrorStream().close();
 
         	grant	= true;
 		}
@@ -377,6 +380,7 @@ public final class Auxiliary {
 	}
 
 	public static String getHumanDate(final long timestamp) {
+		synchronized (Auxiliary.sCalendar) {
 		Auxiliary.sCalendar.setTimeInMillis(timestamp);
 
 		// Fields are not zero-padded. The month is shifted because Calendar.MONTH starts at 0. The
@@ -384,6 +388,7 @@ public final class Auxiliary {
 		return MessageFormat.format("{0}:{1}:{2}.{3} {4}.{5}.{6}",
 			Auxiliary.sCalendar.get(Calendar.HOUR_OF_DAY), Auxiliary.sCalendar.get(Calendar.MINUTE), Auxiliary.sCalendar.get(Calendar.SECOND), Auxiliary.sCalendar.get(Calendar.MILLISECOND),
 			Auxiliary.sCalendar.get(Calendar.DAY_OF_MONTH), Auxiliary.sCalendar.get(Calendar.MONTH) + 1, Integer.valueOf(Auxiliary.sCalendar.get(Calendar.YEAR)).toString());
+		}
 	}
 
 	// geo positions:
