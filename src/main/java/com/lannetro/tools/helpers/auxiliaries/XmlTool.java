@@ -133,7 +133,7 @@ public final class XmlTool {
 	 * Returns the value of the first child only: <a>5</a> gives "5".
 	 */
 	public static String getNodeValue(final Node root) {
-		if (root != null) {
+		if (root != null && root.getFirstChild() != null) {
 			return root.getFirstChild().getNodeValue();
 		}
 
