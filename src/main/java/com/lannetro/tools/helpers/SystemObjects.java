@@ -54,9 +54,12 @@ public class SystemObjects {
 				mIsFirstExecution = true;
 				try {
 					final FileOutputStream meta = mContext.openFileOutput(".....", Context.MODE_PRIVATE);
-					meta.write(0);
-					meta.flush();
-					meta.close();
+					try {
+						meta.write(0);
+						meta.flush();
+					} finally {
+						meta.close();
+					}
 				} catch (Exception exception) {
 					Auxiliary.logging(exception);
 				}

@@ -49,10 +49,13 @@ public abstract class Serialized implements Serializable {
             final FileInputStream input = context.openFileInput(mHashName);
             final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             final byte[] buffer = new byte[4096];
-            for (int count; (count = input.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, count);
+            try {
+                for (int count; (count = input.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, count);
+                }
+            } finally {
+                input.close();
             }
-            input.close();
             restoredObject = fromBytes(bytes.toByteArray());
         } catch (final FileNotFoundException exception) {
             return false;
@@ -100,9 +103,12 @@ public abstract class Serialized implements Serializable {
 
         try {
             final FileOutputStream output = context.openFileOutput(mHashName, Context.MODE_PRIVATE);
-            output.write(objectBytes);
-            output.flush();
-            output.close();
+            try {
+                output.write(objectBytes);
+                output.flush();
+            } finally {
+                output.close();
+            }
         } catch (final Exception exception) {
             Auxiliary.logging(exception);
         }
