@@ -3,6 +3,7 @@ package com.lannetro.tools.helpers.structures;
 import com.lannetro.tools.helpers.SystemObjects;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public final class ImtblPair<T, S> implements Serializable {
 
@@ -28,7 +29,7 @@ public final class ImtblPair<T, S> implements Serializable {
             Object pairObject1 = pairObject.element1;
             Object pairObject2 = pairObject.element2;
 
-            return element1.equals(pairObject1) && element2.equals(pairObject2);
+            return Objects.equals(element1, pairObject1) && Objects.equals(element2, pairObject2);
         } else {
             return false;
         }
@@ -38,8 +39,8 @@ public final class ImtblPair<T, S> implements Serializable {
     public final int hashCode() {
         // The shift happens in int before widening, so the top 16 bits of the first hash are lost.
         // Example: hashes 3 and 5 give 3*65536+5 = 196613.
-        final long product = (element1.hashCode() << 16);
-        return (int) (product + element2.hashCode());
+        final long product = (Objects.hashCode(element1) << 16);
+        return (int) (product + Objects.hashCode(element2));
     }
 
 }
