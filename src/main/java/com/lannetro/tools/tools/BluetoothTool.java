@@ -22,6 +22,7 @@ import com.lannetro.tools.helpers.SystemObjects;
 import com.lannetro.tools.helpers.ThreadsManager;
 import com.lannetro.tools.helpers.auxiliaries.Auxiliary;
 
+import java.io.Closeable;
 import java.util.UUID;
 
 import org.jetbrains.annotations.Contract;
@@ -58,6 +59,8 @@ public final class BluetoothTool extends ServiceObject {
     private final BluetoothAdapter mAdapter;
 
     private ThreadsManager.Task mServerThread;
+    private volatile BluetoothServerSocket mServerSocket;
+    private static int mServerGeneration;
     private BluetoothSocket mAcceptedSocket;
     /**
      * Only STOPPED, STARTED and PROCESSING are assigned here. discoveryStateReceiver fires events
@@ -433,13 +436,17 @@ public final class BluetoothTool extends ServiceObject {
         // Only one accept task at a time. Calls made while one is pending are ignored, along with
         // their name and uuid.
         if (mServerThread == null) {
+            final int generation = ++mServerGeneration;
             mServerThread = new ThreadsManager.Task() {
                 @Override
                 @RequiresPermission(Manifest.permission.BLUETOOTH)
                 public void action() {
                     final Message message = new Message();
+                    message.arg1 = generation;
+                    BluetoothServerSocket serverSocket = null;
                     try {
-                        final BluetoothServerSocket serverSocket = mAdapter.listenUsingInsecureRfcommWithServiceRecord(name, uuid);
+                        serverSocket = mAdapter.listenUsingInsecureRfcommWithServiceRecord(name, uuid);
+                        mServerSocket = serverSocket;
                         // Blocks until one client connects. The server socket is then closed, so
                         // each task accepts at most one connection.
                         final BluetoothSocket socket = serverSocket.accept();
@@ -448,6 +455,7 @@ public final class BluetoothTool extends ServiceObject {
                     } catch (Exception e) {
                         Auxiliary.logging(e);
                         message.obj = null;
+                        closeQuietly(serverSocket);
                     }
                     // A null obj tells the handler that listening or accepting failed.
                     mAcceptHandler.sendMessage(message);
@@ -463,6 +471,9 @@ public final class BluetoothTool extends ServiceObject {
     public final void stopService() {
         if (mServerThread != null) {
             ThreadsManager.interruptTask(mServerThread);
+            // Interrupting does not unblock accept; closing the server socket does.
+            closeQuietly(mServerSocket);
+            mServerSocket = null;
             // Clearing the task before the handler runs makes AcceptHandler drop any late result
             // from the interrupted task.
             mServerThread = null;
@@ -489,21 +500,33 @@ public final class BluetoothTool extends ServiceObject {
                 public void action() {
                     final Message message = new Message();
                     // The address must be a valid hardware address such as "00:11:22:AA:BB:CC".
-                    // This call is outside the try block.
-                    final BluetoothDevice device = mAdapter.getRemoteDevice(address);
+                    // An invalid address is reported as a failed connection.
+                    BluetoothSocket socket = null;
                     try {
-                        final BluetoothSocket socket = device.createInsecureRfcommSocketToServiceRecord(uuid);
+                        final BluetoothDevice device = mAdapter.getRemoteDevice(address);
+                        socket = device.createInsecureRfcommSocketToServiceRecord(uuid);
                         // Blocks until the connection succeeds or fails.
                         socket.connect();
                         message.obj = socket;
                     } catch (Exception e) {
                         Auxiliary.logging(e);
                         message.obj = null;
+                        closeQuietly(socket);
                     }
                     mConnectionHandler.sendMessage(message);
                 }
             };
             ThreadsManager.startAsyncTask(mClientThread);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                Auxiliary.logging(e);
+            }
         }
     }
 
@@ -576,7 +599,7 @@ public final class BluetoothTool extends ServiceObject {
         @Override
         public final void handleMessage(Message message) {
             // A null mServerThread means the task was stopped or its result was already delivered.
-            if (mInstance.mServerThread != null) {
+            if (mInstance != null && mInstance.mServerThread != null && message.arg1 == mServerGeneration) {
                 mInstance.mServerThread = null;
                 mInstance.mAcceptedSocket = (BluetoothSocket) message.obj;
                 mInstance.deviceAcceptedEvent.invokeAll();
@@ -590,7 +613,7 @@ public final class BluetoothTool extends ServiceObject {
         public final void handleMessage(Message message) {
             // A null mClientThread means the attempt was stopped or its result was already
             // delivered.
-            if (mInstance.mClientThread != null) {
+            if (mInstance != null && mInstance.mClientThread != null) {
                 mInstance.mClientThread = null;
                 mInstance.mConnectedSocket = (BluetoothSocket) message.obj;
                 mInstance.deviceConnectedEvent.invokeAll();
