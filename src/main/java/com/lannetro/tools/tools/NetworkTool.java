@@ -152,7 +152,7 @@ public final class NetworkTool extends ServiceObject {
      * @return
      */
     @RequiresPermission("android.permission.ACCESS_WIFI_STATE")
-    public final Result<ResultType> getExpectedResult(String tag) {
+    public synchronized final Result<ResultType> getExpectedResult(String tag) {
         ResultType type;
         String message = null;
 
@@ -197,7 +197,7 @@ public final class NetworkTool extends ServiceObject {
     }
 
     @RequiresPermission("android.permission.ACCESS_WIFI_STATE")
-    public final Result<ResultType> sendData(@NonNull String data, @NonNull HashMap<String, String> headers, @NonNull String url, @NonNull String tag) {
+    public synchronized final Result<ResultType> sendData(@NonNull String data, @NonNull HashMap<String, String> headers, @NonNull String url, @NonNull String tag) {
         // The Poster starts its background task from its constructor, so storing it here means the
         // request is already under way.
         Result<ResultType> expectedResult = getExpectedResult(tag);
@@ -218,7 +218,7 @@ public final class NetworkTool extends ServiceObject {
         return expectedResult;
     }
 
-    public final void cancelRequest(String tag) {
+    public synchronized final void cancelRequest(String tag) {
         Poster p = mPosters.get(tag);
         if (p != null) {
             p.cancel();
@@ -281,7 +281,7 @@ public final class NetworkTool extends ServiceObject {
      * Not a pure getter: each call refreshes the counters from the system and writes State to
      * storage.
      */
-    public final long getTraffic() {
+    public synchronized final long getTraffic() {
         updateTraffic();
         return (mState.wholeTraffic + mState.lastTraffic);
     }
@@ -322,7 +322,7 @@ public final class NetworkTool extends ServiceObject {
         mIsRoamingPermitted = permitRoaming;
     }
 
-    public final void resetTraffic() {
+    public synchronized final void resetTraffic() {
         // Only the accumulated part is cleared. lastTraffic still mirrors the current system
         // counter, so getTraffic() afterwards returns that counter's value rather than zero.
         mState.wholeTraffic = 0;
@@ -386,7 +386,7 @@ public final class NetworkTool extends ServiceObject {
      * Posters are only flagged here, not removed. Each one removes itself from mPosters in its
      * main-thread callback.
      */
-    private void cancelAllPosters() {
+    private synchronized void cancelAllPosters() {
         Set<Map.Entry<String,Poster>> tags = mPosters.entrySet();
 
         Iterator<Map.Entry<String,Poster>> iter = tags.iterator();
@@ -530,8 +530,12 @@ public final class NetworkTool extends ServiceObject {
 
                     inputStream = stream;
                     // The whole response body is held in memory.
-                    readBuffer = mStorageTool.readFile(inputStream);
-                    inputStream.close();
+                    if (inputStream != null) {
+                        readBuffer = mStorageTool.readFile(inputStream);
+                        inputStream.close();
+                    } else {
+                        readBuffer = new byte[0];
+                    }
                     mConnection.disconnect();
                 } catch (Exception e) {
                     if (!(e instanceof UnknownHostException)) {
@@ -555,7 +559,9 @@ public final class NetworkTool extends ServiceObject {
                 public void run() {
                     // Removal comes before the release check, so the tag is freed even after the
                     // tool was released.
-                    mPosters.remove(tag);
+                    synchronized (NetworkTool.this) {
+                        mPosters.remove(tag);
+                    }
                     if (isReleased()) {return;}
 
                     mLastResponse = a;
