@@ -135,7 +135,7 @@ public final class PowerTool extends ServiceObject {
 
         unlockCpu();
         unlockScreen();
-        mScreenWatcher.release(onObject);
+        mScreenWatcher.release(PowerTool.this);
     }
 
     static final class ScreenWatcher {
