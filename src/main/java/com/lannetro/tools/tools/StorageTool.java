@@ -47,11 +47,14 @@ public final class StorageTool extends ServiceObject {
      * stream is closed afterwards.
      */
     public final void createFile(final String path, final InputStream input) throws Exception {
-        final OutputStream output = new FileOutputStream(openFile(path), false);
         try {
-            copy(input, output);
+            final OutputStream output = new FileOutputStream(openFile(path), false);
+            try {
+                copy(input, output);
+            } finally {
+                output.close();
+            }
         } finally {
-            output.close();
             input.close();
         }
     }
