@@ -145,6 +145,7 @@ public final class WifiTool extends ServiceObject{
         final List<WifiConfiguration> configurations = mWifiManager.getConfiguredNetworks();
 
         int networkId = -1;
+        if ( configurations == null ) return networkId;
         // The loop does not stop early, so if several configurations share the SSID, the last one
         // wins; -1 means no match.
         for ( WifiConfiguration configuration : configurations ) {
