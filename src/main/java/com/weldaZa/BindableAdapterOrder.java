@@ -50,8 +50,8 @@ public class BindableAdapterOrder {
     public static final String COMPLETED = "completed";
     public static final String CANCELLED = "cancelled";
     /**
-     * Shared by every bound view. The animation listener reads mCheckLogo only when the animation
-     * ends, so it updates whichever view was bound most recently.
+     * Shared by every bound view. Each animation listener updates the view it was registered
+     * for when its animation ends.
      */
     private static GifDrawable mGifDrawable;
     private static GifImageView mCheckLogo;
@@ -62,7 +62,7 @@ public class BindableAdapterOrder {
         // An external reference, or the BALANCE issuer, is shown as is; otherwise the external id
         // is shown with its check digit appended.
         if (order.getExternalReference() != null || order.getIssuer() == PaymentSource.BALANCE) {
-            textView.setText(String.valueOf(order.getExternalReference()));
+            textView.setText(order.getExternalReference() != null ? String.valueOf(order.getExternalReference()) : "");
         } else {
             int checkDigit = ValidationUtils.calculateCheckDigit(String.valueOf(order.getExternalId()));
             // When the check digit is 0, the text is not set and the view keeps its previous
@@ -322,7 +322,7 @@ public class BindableAdapterOrder {
             textView.setText("Paylio");
         } else if (order.getPaymentSource() != null) {
             textView.setText(order.getPaymentSource());
-        } else {
+        } else if (order.getDataFields() != null) {
             textView.setText(order.getDataFields().getPrepaidCardIssuer());
         }
     }
@@ -445,8 +445,8 @@ public class BindableAdapterOrder {
         if (order == null) return;
         // Visibility is left unchanged while there are punches to show on a non-cancelled order
         if (!(order.getDataFields() != null && order.getDataFields().getTotalPunches() != null &&
-                (!order.getDataFields().getTotalPunches().equals("0") || !order.getDataFields().getPunchesOnPunch().equals("0"))
-                && !order.getOrderStatus().equals(Order.OrderStatus.CANCELLED))) {
+                (!order.getDataFields().getTotalPunches().equals("0") || (order.getDataFields().getPunchesOnPunch() != null && !order.getDataFields().getPunchesOnPunch().equals("0")))
+                && order.getOrderStatus() != Order.OrderStatus.CANCELLED)) {
             view.setVisibility(View.VISIBLE);
         }
     }
@@ -454,7 +454,7 @@ public class BindableAdapterOrder {
     @BindingAdapter("app:setAdapter")
     public static void setAdapter(RecyclerView recyclerView, Order order) {
         if (order == null) return;
-        if (order == null || order.getDataFields() == null || order.getDataFields().getTotalPunches() == null) {
+        if (order == null || order.getDataFields() == null || order.getDataFields().getTotalPunches() == null || order.getDataFields().getPunchesOnPunch() == null) {
             return;
         }
 
@@ -511,15 +511,17 @@ public class BindableAdapterOrder {
      * removes itself, so the swap happens once per binding.
      */
     private static void setAnimation(GifImageView imageView, final int imageResId) {
-        mGifDrawable = (GifDrawable) imageView.getDrawable();
-        if (mGifDrawable != null) {
-            mGifDrawable.addAnimationListener(new AnimationListener() {
+        final GifDrawable gifDrawable = (GifDrawable) imageView.getDrawable();
+        mGifDrawable = gifDrawable;
+        final GifImageView targetView = imageView;
+        if (gifDrawable != null) {
+            gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
-                    mCheckLogo.setImageResource(imageResId);
+                    targetView.setImageResource(imageResId);
                     // Removing the listener inside the callback stops it from firing again on
                     // later loops of the same GIF.
-                    mGifDrawable.removeAnimationListener(this);
+                    gifDrawable.removeAnimationListener(this);
                 }
             });
         }
@@ -528,8 +530,8 @@ public class BindableAdapterOrder {
     @BindingAdapter("app:imageNotCampaing")
     public static void setImageNotCampaing(GifImageView imageView, Order.OrderStatus orderStatus) {
         if (orderStatus == null) return;
-        // Must be set before setAnimation, because the completion listener writes the final image
-        // into mCheckLogo.
+        // Records the most recently bound view; the completion listener writes the final image
+        // into the view passed to setAnimation.
         mCheckLogo = imageView;
         switch (orderStatus) {
             case AUTHORIZED:
