@@ -146,7 +146,11 @@ public class ActivityLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            mListener.onClickItem(mLogs.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mListener.onClickItem(mLogs.get(position));
         }
 
         void bindView(ActivityLogResult log) {
@@ -157,6 +161,8 @@ public class ActivityLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 BindableAdapterOrder.imageForPrepaidDeposit(mIvTypeIcon, log);
             } else if (log.getMachineType() != null) {
                 mIvTypeIcon.setImageResource(GetMachineType.imageTypeForMachine(Long.valueOf(log.getMachineType())));
+            } else {
+                mIvTypeIcon.setImageResource(R.drawable.default_card);
             }
 
             mTvDateInput.setText(null);

@@ -392,6 +392,9 @@ public class PaymentMethodsAdapter extends SwipeAndDragAdapter<RecyclerView.View
         public void onClick(View v) {
             // Widgets are refreshed on every click before it is handled.
             UpdateWidget.updateWidgets(mContext);
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.card_main_container:
                     mOnClickItemListener.onClickItem(paymentMethods.get(getAdapterPosition() - shiftIndex));
