@@ -3,6 +3,7 @@ package com.weldaZa.activitylog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,7 @@ public class ActivityLogFragment extends BaseFragment<ActivityLogViewModel>
                     break;
                 case ERROR:
                     mProgressBar.setVisibility(View.INVISIBLE);
-                    new StringBuilder("bindToViewModel: ERROR: ").append(response.message);
+                    Log.e(TAG, "bindToViewModel: ERROR: " + response.message);
                     break;
                 case EMPTY:
                     break;
