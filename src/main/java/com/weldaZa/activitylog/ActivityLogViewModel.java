@@ -50,8 +50,8 @@ public class ActivityLogViewModel extends ViewModel {
             }
 
             // A null mRequest means the first page. Once setRequest(request) stores a request,
-            // every later trigger fetches next pages with that stored request, including triggers
-            // from the currency chain.
+            // later triggers fetch next pages with that stored request, until the currency chain
+            // clears it.
             if (mRequest == null) {
                 return mActivityLogRepository.getActivityLog();
             }
@@ -71,9 +71,10 @@ public class ActivityLogViewModel extends ViewModel {
             return mUserRepository.getCurrenciesList();
         });
 
-        // Each non-null currency result starts a log load before the currencies are published.
+        // Each non-null currency result starts a first-page log load before the currencies are published.
         mCurrenciesResponseDataMediator.addSource(dataCurrencies, result -> {
             if (result != null) {
+                mRequest = null;
                 setRequest();
             }
 

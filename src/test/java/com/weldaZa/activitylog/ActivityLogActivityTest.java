@@ -70,6 +70,11 @@ public class ActivityLogActivityTest {
         List<String> rows = rows(host);
         assertTrue(rows.toString(), rows.get(rows.size() - 1).endsWith(" +$20.00"));
         assertTrue(rows.toString(), rows.get(0).endsWith(" Cancelled"));
+
+        // the device turns: the list starts again from the newest page
+        host.recreate();
+        host.waitUntil(() -> entries(host) == 50, 10);
+        assertTrue(rows(host).get(0).endsWith(" Cancelled"));
     }
 
     @Test
