@@ -236,7 +236,7 @@ public class AppController extends MultiDexApplication implements Application.Ac
         String[] jwtParts = jwsResult.split("\\.");
         if (jwtParts.length == 3) {
             // The SafetyNet Attestation Result is in JWS format, but we only need to process the JWT payload.
-            return new String(Base64.decode(jwtParts[1], 0));
+            return new String(Base64.decode(jwtParts[1], Base64.URL_SAFE));
         }
         return null;
     }
