@@ -98,9 +98,11 @@ public class CreditCardFragment extends BaseFragment<CreditCardViewModel> implem
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         bindToViewModel();
-        // Each call here opens the scanner, and cancelling the scan closes this screen again (see
-        // onActivityResult).
-        openScanCreditCard();
+        // The scanner opens only on first creation, and cancelling the scan closes this screen
+        // again (see onActivityResult).
+        if (savedInstanceState == null) {
+            openScanCreditCard();
+        }
     }
 
     private void bindToViewModel() {
@@ -177,6 +179,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardViewModel> implem
 
     @Override
     public void onDestroyView() {
+        hideProgressbar();
         super.onDestroyView();
         if (mUnbind != null) {
             mUnbind.unbind();
