@@ -3,6 +3,7 @@ package com.weldaZa.creditcardinfo;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -85,11 +86,15 @@ public class CreditCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView mTvActionNumberInput;
         @BindView(R.id.tv_amount_input)
         TextView mTvAmountInput;
+        private float mAmountTextSize;
+        private Typeface mAmountTypeface;
 
 
         public  CreditCardHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            mAmountTextSize = mTvAmountInput.getTextSize();
+            mAmountTypeface = mTvAmountInput.getTypeface();
             mCreditCardInfoMainLayout.setOnClickListener(this);
         }
 
@@ -97,7 +102,11 @@ public class CreditCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onClick(View view) {
             // Looks the order up by the current adapter position, so a tap reports the order now
             // in that row.
-            mListener.onClickItem(orders.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mListener.onClickItem(orders.get(position));
         }
 
         public void bindView(Order order) {
@@ -108,11 +117,13 @@ public class CreditCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             String mMachineTypeSt = order.getDataFields().getMachineType();
             if (mMachineTypeSt != null) {
-                // The machine type arrives as a numeric string. When it is null, the icon keeps
-                // whatever image it had before.
+                // The machine type arrives as a numeric string. When it is null, the icon is
+                // reset to the layout's default card.
                 long mMachineType = Long.valueOf(mMachineTypeSt);
                 int setImage = GetMachineType.imageTypeForMachine(mMachineType);
                 mIvTypeIcon.setImageResource(setImage);
+            } else {
+                mIvTypeIcon.setImageResource(R.drawable.default_card);
             }
 
             if (order.getCity() != null) {
@@ -125,14 +136,18 @@ public class CreditCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String id = order.getId();
             String idSN;
             // Shows the last four characters. For example, "A1B2C3D4" becomes "#C3D4". An id of
-            // three or fewer characters leaves the text unchanged.
+            // three or fewer characters, or a null id, clears the text.
             if (id != null && id.length() > 3) {
                 idSN = id.substring(id.length() - 4, id.length());
                 mTvActionNumberInput.setText("#".concat(String.valueOf(idSN)));
+            } else {
+                mTvActionNumberInput.setText("");
             }
 
             // The cancelled check comes first, so a cancelled order shows "cancelled" even when
             // its amount is 0.
+            mTvAmountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, mAmountTextSize);
+            mTvAmountInput.setTypeface(mAmountTypeface);
             if (order.getOrderStatus().equals(Order.OrderStatus.CANCELLED)){
                 mTvAmountInput.setText(mContext.getString(R.string.cancelled));
                 mTvAmountInput.setTextColor(mContext.getResources().getColor(R.color.orange_cancel));
