@@ -2,10 +2,12 @@ package com.weldaZa.creditcardinfo.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Country read from JSON. Only the "code" key is mapped, and it stays null when absent.
  */
-public class Country {
+public class Country implements Serializable {
 
     @SerializedName("code")
     private String mCode;

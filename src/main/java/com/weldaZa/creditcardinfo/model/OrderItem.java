@@ -2,10 +2,12 @@ package com.weldaZa.creditcardinfo.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A product vended within an order. The quantity is boxed and stays null when absent.
  */
-public class OrderItem {
+public class OrderItem implements Serializable {
 
     @SerializedName("name")
     private String mName;
