@@ -2,11 +2,13 @@ package com.weldaZa.creditcardinfo.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Extra order data read from JSON. Every value, including the punch counts, is kept as a String,
  * so callers must parse numbers themselves. Keys missing from the JSON stay null.
  */
-public class DataFields {
+public class DataFields implements Serializable {
     @SerializedName("machineType")
     private String mMachineType;
 
