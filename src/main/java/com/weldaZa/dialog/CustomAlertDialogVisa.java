@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AlphaAnimation;
@@ -125,11 +126,13 @@ public class CustomAlertDialogVisa extends Dialog implements AnimationListener {
   protected void onStart() {
     super.onStart();
     final CustomAlertDialogVisa visa = this;
-    // Every global layout pass queues another delayed run, and the listener stays registered;
-    // animationFinished keeps the image swap to one time.
+    // The listener removes itself on the first global layout pass, so one delayed run is queued
+    // per start; animationFinished keeps the image swap to one time.
     mSensoryBrandingView.getViewTreeObserver()
-        .addOnGlobalLayoutListener(
-            () -> new Handler().postDelayed(
+        .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+          @Override public void onGlobalLayout() {
+            visa.mSensoryBrandingView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            new Handler().postDelayed(
                 () -> visa.mSensoryBrandingView.animate(exception -> {
                     // A non-null exception means the branding did not play; no fade or image swap
                     // follows.
@@ -168,7 +171,9 @@ public class CustomAlertDialogVisa extends Dialog implements AnimationListener {
                       });
                       visa.mSensoryBrandingView.startAnimation(alphaAnimation);
                     }
-                }), 500));
+                }), 500);
+          }
+        });
   }
 
   /**
