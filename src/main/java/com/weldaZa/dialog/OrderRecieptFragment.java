@@ -16,6 +16,7 @@ import android.support.constraint.ConstraintSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AlphaAnimation;
 import android.widget.Button;
@@ -123,6 +124,7 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
     private Machine mMachine;
     private RecieptDialogBinding fragmentReceiptBinding;
     Order mOrder;
+    private boolean mCloseWhenResumed;
     /**
      * Static and shared by every instance. Each setAnimation call overwrites it with that view's
      * GIF drawable.
@@ -171,6 +173,7 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
             // The same order id arriving again requests close(). close() only removes the fragment
             // once it is RESUMED.
             if (mLastShownOrderId != null && mLastShownOrderId.equals(mOrder.getId())) {
+                mCloseWhenResumed = true;
                 close();
             }
             // Recorded even when close() was requested, so the next instance sees this id too.
@@ -220,7 +223,8 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
      * swaps.
      */
     static void setAnimation(final GifImageView mGifImageView, @DrawableRes final int drawableRes) {
-        mGifDrawable = (GifDrawable) mGifImageView.getDrawable();
+        final GifDrawable gifDrawable = (GifDrawable) mGifImageView.getDrawable();
+        mGifDrawable = gifDrawable;
         if (mGifDrawable != null) {
             AnimationListener animationListener = new AnimationListener() {
                 @Override
@@ -229,7 +233,7 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
                     mGifImageView.setImageResource(drawableRes);
 
                     // Done with this listener, remove it as it's no longer required!
-                    mGifDrawable.removeAnimationListener(this);
+                    gifDrawable.removeAnimationListener(this);
                 }
             };
             mGifDrawable.addAnimationListener(animationListener);
@@ -360,6 +364,9 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
         // Runs on every resume. mOrder was already taken in onCreateView, so the fragment keeps
         // its own reference.
         mViewModel.resetOrder();
+        if (mCloseWhenResumed) {
+            new Handler().post(this::close);
+        }
     }
 
     @Override
@@ -480,8 +487,11 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
 
     public void createVisaAnimation() {
         final OrderRecieptFragment fragment = this;
-        // The layout listener is never removed, so each layout pass schedules another run.
-        mReceiptSensoryBrandingView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // The layout listener removes itself on the first layout pass, so only one run is scheduled.
+        mReceiptSensoryBrandingView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+            fragment.mReceiptSensoryBrandingView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // Handler() uses the calling thread's looper, which is the main thread here. The 50 ms
             // delay runs after layout.
             new Handler().postDelayed(() -> {
@@ -532,6 +542,7 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
 
                 });
             }, 50L);
+            }
         });
     }
 
