@@ -30,6 +30,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
             Intent intent = new Intent("pay_push_filter");
             // pass the pay push body on to the receivers
             intent.putExtra("key_pay_push", pushMessage);
+            intent.setPackage(getPackageName());
 
             sendBroadcast(intent);
             UpdateWidget.updateWidgets(getBaseContext(), pushMessage);
