@@ -146,6 +146,7 @@ public class GoodiesFragment extends BaseFragment<GoodiesViewModel> implements G
                     }
                     // An empty success shows the empty view and leaves the list as it is.
                     if (voucherResource.data != null && voucherResource.data.size() > 0) {
+                        mEmptyViewLayout.setVisibility(View.GONE);
                         mGoodiesAdapter.addAll(sortList(voucherResource.data));
 
                         Log.d(TAG, "bindToViewModel: voucherResource.data.size: " + voucherResource.data.size());
@@ -202,6 +203,7 @@ public class GoodiesFragment extends BaseFragment<GoodiesViewModel> implements G
                 mViewModel.setGoodiesRequest();
 
             } else {
+                mSwipeLayoutContainer.setRefreshing(false);
                 AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.Error), getString(R.string.oops_there_is_no_internet_connection),
                         DialogType.ERROR, false, true, null);
             }
