@@ -89,6 +89,9 @@ public class SharedPrefWidgetImpl implements SharedPrefWidget {
         Map<Long, String> res = new HashMap<>();
         Map<String, ?> allEntries = mSharedPreferences.getAll();
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
+            if (!(entry.getValue() instanceof String)) {
+                continue;
+            }
             new StringBuilder("getWidgets: widgetLayout: ").append(entry.getKey().toString())
                     .append(" widgetClass: ").append(entry.getValue().toString());
             res.put(Long.valueOf(entry.getKey().toString()), entry.getValue().toString());
