@@ -104,8 +104,6 @@ public class VerificationFragment extends BaseFragment<LoginViewModel> implement
         mTvResendCode.setOnClickListener(this);
         mProgressBar.setVisibility(View.GONE);
 
-        // Paired with stopSmsReceiver in onPause.
-        mViewModel.getSmsRetrieverApiManager().startSmsRetriever();
         return view;
     }
 
@@ -119,6 +117,8 @@ public class VerificationFragment extends BaseFragment<LoginViewModel> implement
     @Override
     public void onResume() {
         super.onResume();
+        // Paired with stopSmsReceiver in onPause.
+        mViewModel.getSmsRetrieverApiManager().startSmsRetriever();
         mEtVerificationCode.requestFocus();
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -136,6 +136,9 @@ public class VerificationFragment extends BaseFragment<LoginViewModel> implement
     }
 
     private void bindToViewModel() {
+        mViewModel.getUpdateSmsCode().removeObservers(this);
+        mViewModel.getVerifyResponseMediator().removeObservers(this);
+        mViewModel.getLoginResponseMediator().removeObservers(this);
         mViewModel.getUpdateSmsCode().observe(this, smsCode -> {
             if (smsCode == null) {
                 return;
