@@ -164,6 +164,7 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
     private MutableLiveData<PayPushStatus> mPushStatusData;
 
     private SkinRepositoryImpl mSkinRepository;
+    private LiveData<?> mSkinSource;
 
     @Inject
     public MainMenuViewModel(UserRepositoryImpl userRepository, WidgetRepositoryImpl widgetRepositoryImpl, MachineRepository machineRepository,
@@ -218,10 +219,14 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
         // there too.
         mAmountTextData = mUserRepository.getAmount();
         // A stored amount that is zero once the dot is removed shows the placeholder text instead.
-        // For example, "0.00" becomes "000", which is 0. The stored value must be a non-null
-        // numeric string.
-        if (Float.valueOf(mAmountTextData.getValue().replace(".", "")) == 0)
-            mAmountTextData.setValue(AppController.getInstance().getString(R.string.Amount));
+        // For example, "0.00" becomes "000", which is 0. The stored value must be non-null; text
+        // that is not a plain number, such as the placeholder, is kept as it is.
+        try {
+            if (Float.valueOf(mAmountTextData.getValue().replace(".", "")) == 0)
+                mAmountTextData.setValue(AppController.getInstance().getString(R.string.Amount));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
 
         // Restores the slot saved by setDegrees only once, on the first emission of the matching
         // slot. 270 restores the first slot and 0 restores the second.
@@ -264,7 +269,7 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
 
                 String skinName = from.value();
 
-                mSkinResponseDataMediator.addSource(mSkinRepository.getSkinView(skinName), skinDataResource -> {
+                mSkinResponseDataMediator.addSource(replaceSkinSource(mSkinRepository.getSkinView(skinName)), skinDataResource -> {
                     switch (skinDataResource.status) {
                         case ERROR:
                         case LOADING:
@@ -276,6 +281,7 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
                     }
                 });
             } else {
+                replaceSkinSource(null);
                 mSkinResponseDataMediator.setValue(getDefaultSkinView());
             }
 
@@ -509,7 +515,10 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
         for (int i = 0; i < mExistingPaymentMethod.size(); i++) {
             PaymentMethod paymentMethod = mExistingPaymentMethod.get(i);
             PaymentMethodForMainMenu paymentMethodForMainMenu = new PaymentMethodForMainMenu(paymentMethod);
-            if (favoritePaymentCardsNum > 1) {
+            if (favoritePaymentCardsNum > 1 || (favoritePaymentCardsNum == 1 && (mFirstPayment == null ||
+                    mFirstPayment.getPaymentMethodViewType() != PaymentMethodForMainMenu.PaymentMethodViewType.EXISTING))) {
+                if (mSecondPayment != null && mSecondPayment.equals(paymentMethodForMainMenu))
+                    continue;
                 mFirstPayment = paymentMethodForMainMenu;
                 mFirstPaymentData.setValue(mFirstPayment);
                 mPaymentMethodsRepository.saveFirstFavorite(mFirstPayment);
@@ -534,6 +543,14 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
 
     public SkinView getDefaultSkinView() {
         return mSkinRepository.getSkinView(new Skin());
+    }
+
+    private <T> LiveData<T> replaceSkinSource(@Nullable LiveData<T> source) {
+        if (mSkinSource != null) {
+            mSkinResponseDataMediator.removeSource(mSkinSource);
+        }
+        mSkinSource = source;
+        return source;
     }
 
     /**
@@ -758,7 +775,7 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
                 java.util.Currency currency = java.util.Currency.getInstance(mAccount.getCurrency());
                 if (currency != null) {
 
-                    if(currency.getDefaultFractionDigits() == 2 || currency.getDefaultFractionDigits() == 1)
+                    if(currency.getDefaultFractionDigits() <= 2)
                         mAmountForServer = "0".replace(".", "");
                     else if (currency.getDefaultFractionDigits() > 2) {
                         mAmountForServer = "0".replace(".", "");
@@ -776,7 +793,7 @@ public class MainMenuViewModel extends ViewModel implements UpdatePayStatusCallb
             java.util.Currency currency = java.util.Currency.getInstance(mAccount.getCurrency());
             if (currency != null) {
 
-                if(currency.getDefaultFractionDigits() == 2 || currency.getDefaultFractionDigits() == 1)
+                if(currency.getDefaultFractionDigits() <= 2)
                     mAmountForServer = amount.replace(".", "");
                 else if (currency.getDefaultFractionDigits() > 2) {
                     mAmountForServer = amount.replace(".", "");
