@@ -159,7 +159,7 @@ public class AddBalanceFragment extends BaseFragment<PrepaidCardInfoViewModel> i
         if (mViewModel.getPayAmount().getValue() == null) {
             // Monyx cards default to the maximum amount with the bonus flag; every other issuer
             // defaults to the minimum without it.
-            if (mPrepaidCard.getCardIssuerName().equalsIgnoreCase("monyx")) {
+            if ("monyx".equalsIgnoreCase(mPrepaidCard.getCardIssuerName())) {
                 mBtnThirdAmount.setSelected(true);
                 if (mViewModel.getCurrency() != null) {
                     mViewModel.getPayAmount().setValue(new AmountModel(mViewModel.getCurrency().getMaximumAmount(), true));
@@ -589,7 +589,7 @@ public class AddBalanceFragment extends BaseFragment<PrepaidCardInfoViewModel> i
                 break;
             case R.id.btn_third_amount:
                 setBtnSelected(R.id.btn_third_amount);
-                if (mPrepaidCard.getCardIssuerName().equalsIgnoreCase("monyx")) {
+                if ("monyx".equalsIgnoreCase(mPrepaidCard.getCardIssuerName())) {
                     mViewModel.getPayAmount().setValue(new AmountModel(currency.getMaximumAmount(), true));
                 } else {
                     mViewModel.getPayAmount().setValue(new AmountModel(currency.getMaximumAmount(), false));

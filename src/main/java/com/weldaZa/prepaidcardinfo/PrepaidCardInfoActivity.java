@@ -226,7 +226,7 @@ public class PrepaidCardInfoActivity extends BaseActivity implements NavigationL
         this.mCard = card;
         // For this issuer name, the action button stays hidden, so the status dialog cannot be
         // opened. The same name also allows bonus amounts in calculateAmount.
-        if (mCard.getCardIssuerName().equals("Monyx")) {
+        if ("Monyx".equals(mCard.getCardIssuerName())) {
             mActionButton.setVisibility(View.INVISIBLE);
         }
 
@@ -335,7 +335,7 @@ public class PrepaidCardInfoActivity extends BaseActivity implements NavigationL
         // The bonus applies only to this issuer's cards. Both the added amount and the resulting
         // balance use it. For example, amount 1000 with balance 5000 shows 1100 added and 6100
         // total.
-        if (mCard.getCardIssuerName().equals("Monyx") && isBonus) {
+        if ("Monyx".equals(mCard.getCardIssuerName()) && isBonus) {
             amountToAdd = PaymentMethodUtils.getAmount(convertToBonusAmount(model.getAmount()), (int) currency.getDecimalDigits(), currency.getCurrency().toLowerCase());
             balance = PaymentMethodUtils.getAmount(mCard.getUserBalance() + convertToBonusAmount(model.getAmount()), (int) mCard.getCurrency().getDecimalDigits(), mCard.getCurrency().getCode().toLowerCase());
             mTvAddAmountInput.setText(String.format(getString(R.string.input_amount), amountToAdd, balance));

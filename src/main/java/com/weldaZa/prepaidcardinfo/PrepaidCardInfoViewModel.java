@@ -726,7 +726,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
     public boolean isNotMonyx() {
         // True only when a card is saved and its issuer name is not exactly "Monyx". The
         // comparison is case-sensitive.
-        return !(mPrepaidCard == null || mPrepaidCard.getCardIssuerName().equals("Monyx"));
+        return !(mPrepaidCard == null || "Monyx".equals(mPrepaidCard.getCardIssuerName()));
     }
 
     public MutableLiveData<String> getMinAmount() {
@@ -934,7 +934,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
     public void setRequest() {
         NextPagesRequest nextPagesRequest = new NextPagesRequest("50", null);
         nextPagesRequest.setCardId(String.valueOf(mPrepaidCard.getCardId()));
-        if (mPrepaidCard.getCardIssuerName().equalsIgnoreCase("monyx")) {
+        if ("monyx".equalsIgnoreCase(mPrepaidCard.getCardIssuerName())) {
             nextPagesRequest.setPaymentSource("1");
         } else {
             nextPagesRequest.setPaymentSource("99");
@@ -948,7 +948,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
      */
     public void setRequest(NextPagesRequest nextPagesRequest) {
         nextPagesRequest.setCardId(String.valueOf(mPrepaidCard.getCardId()));
-        if (mPrepaidCard.getCardIssuerName().equalsIgnoreCase("monyx")) {
+        if ("monyx".equalsIgnoreCase(mPrepaidCard.getCardIssuerName())) {
             nextPagesRequest.setPaymentSource("1");
         } else {
             nextPagesRequest.setPaymentSource("99");

@@ -193,7 +193,7 @@ public class PrepaidCard implements PaymentMethod, Serializable {
     @Override
     public PaymentType getType() {
 
-        if(mCardIssuerName.equals("Monyx"))
+        if("Monyx".equals(mCardIssuerName))
             return PaymentType.MONYX;
 
         return PaymentType.PREPAID_CARD;
