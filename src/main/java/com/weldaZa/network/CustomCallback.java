@@ -51,6 +51,7 @@ public abstract class CustomCallback<T> implements Callback<T> {
                 }
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                onFailure(call, new Throwable(AppController.getInstance().getString(R.string.unexpected_error)));
             }
         } else if (response.code() == 412) { // Precondition failed.
             try {
@@ -79,6 +80,7 @@ public abstract class CustomCallback<T> implements Callback<T> {
                         break;
                 }
             } catch (Exception e) {
+                onFailure(call, new Throwable(AppController.getInstance().getString(R.string.oops_please_try_again_later)));
             }
         } else if (response.code() == 400) { // 400 bad request
             String finalError = null;
@@ -105,7 +107,7 @@ public abstract class CustomCallback<T> implements Callback<T> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.code() > 409 && response.code() < 500) { // 4xx unexpected errors
+        } else if (response.code() >= 400 && response.code() < 500) { // 4xx unexpected errors
             onFailure(call, new Throwable(AppController.getInstance().getString(R.string.unauthorized)));
         } else if (response.code() >= 500) { // 5xx internal server error
             onFailure(call, new Throwable(AppController.getInstance().getString(R.string.general_error)));
