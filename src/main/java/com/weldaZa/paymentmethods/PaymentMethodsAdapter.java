@@ -441,7 +441,7 @@ public class PaymentMethodsAdapter extends SwipeAndDragAdapter<RecyclerView.View
 
     /**
      * Shows the last four digits of the card number, and falls back to the card id. For example,
-     * "1234567890" shows "7890" in the dots format. Strings of four characters or fewer set no
+     * "1234567890" shows "7890" in the dots format. Strings of four characters or fewer clear the
      * number.
      */
     private void setPrepaidData(ImageView imageView, TextView textViewName, TextView textViewAmount, TextView textViewPrepaidNumber, PrepaidCard card) {
@@ -457,6 +457,8 @@ public class PaymentMethodsAdapter extends SwipeAndDragAdapter<RecyclerView.View
                 String cardId = String.valueOf(card.getCardId());
                 if (cardId.length() > 4) {
                     textViewPrepaidNumber.setText(String.format(mContext.getString(R.string.dots_for_creit_card), cardId.substring(cardId.length() - 4, cardId.length())));
+                } else {
+                    textViewPrepaidNumber.setText("");
                 }
             }
         }
