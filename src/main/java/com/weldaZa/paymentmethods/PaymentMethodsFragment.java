@@ -90,6 +90,8 @@ public class PaymentMethodsFragment
 
     private boolean hasUserCheckedPermission = false;
 
+    private int mLastRemovedPosition;
+
     public static PaymentMethodsFragment getInstance() {
         return new PaymentMethodsFragment();
     }
@@ -167,9 +169,11 @@ public class PaymentMethodsFragment
                     break;
                 case EMPTY:
                     mSwipeRefreshLayout.setRefreshing(false);
+                    mLinearLayoutManager.setScrollVertical(true);
                     break;
                 case ERROR:
                     mSwipeRefreshLayout.setRefreshing(false);
+                    mLinearLayoutManager.setScrollVertical(true);
                     AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.Error), loadAccountResource.message, DialogType.ERROR, false, true, null);
                     break;
                 default:
@@ -219,9 +223,9 @@ public class PaymentMethodsFragment
                 case EMPTY:
                     break;
                 case ERROR:
-                    // The swiped row is put back at the position the view model recorded, so a
-                    // failed delete leaves the list as it was.
-                    mPaymentMethodsAdapter.restoreItem(mViewModel.getLastPosition());
+                    // The swiped row is put back at the position recorded on OK, so a failed
+                    // delete leaves the list as it was.
+                    mPaymentMethodsAdapter.restoreItem(mLastRemovedPosition);
                     AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.Error), responseModelResource.message, DialogType.ERROR, false, true, null);
                     mSwipeRefreshLayout.setRefreshing(false);
                     break;
@@ -249,6 +253,7 @@ public class PaymentMethodsFragment
                 case EMPTY:
                     break;
                 case ERROR:
+                    mPaymentMethodsAdapter.restoreItem(mLastRemovedPosition);
                     AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.Error), responseModelResource.message, DialogType.ERROR, false, true, null);
                     mSwipeRefreshLayout.setRefreshing(false);
                     break;
@@ -285,6 +290,7 @@ public class PaymentMethodsFragment
                     break;
                 case ERROR:
                     mSwipeRefreshLayout.setRefreshing(false);
+                    AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.Error), responseModelResource.message, DialogType.ERROR, false, true, null);
                     break;
             }
         });
@@ -434,6 +440,7 @@ public class PaymentMethodsFragment
                     }
                 }
 
+                mLastRemovedPosition = position;
                 mViewModel.setDeleteCreditCardRequest(tokenId);
             }
 
@@ -471,6 +478,7 @@ public class PaymentMethodsFragment
                     }
                 }
 
+                mLastRemovedPosition = position;
                 mViewModel.setDeletePrepaidCardRequest(prepaidCardId, accountId);
             }
 
