@@ -340,7 +340,8 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
             switch (resource.status) {
                 case SUCCESS:
                     UpdateWidget.updateWidgets(requireContext());
-                    if (resource.data.getAccount().isMarketingConfirmation() == null && mViewModel.isStayInTouch() == null) {
+                    if (resource.data != null && resource.data.getAccount() != null
+                            && resource.data.getAccount().isMarketingConfirmation() == null && mViewModel.isStayInTouch() == null) {
                         mStayInTouchDialog.show();
                     }
                     if (!mViewModel.getDontShowAgainEolScreen() && !mViewModel.isIsShowEol()) {

@@ -117,7 +117,8 @@ public class PaymentMethodsViewModel extends ViewModel {
                             // setAccountData rebuilds the payment list and starts the prepaid card
                             // fetch, so every successful account load reloads the whole list.
                             setAccountData(accountModelResource.data);
-                            mPaypalClientId = accountModelResource.data.getAccount().getPaypalClientId();
+                            if (accountModelResource.data != null && accountModelResource.data.getAccount() != null)
+                                mPaypalClientId = accountModelResource.data.getAccount().getPaypalClientId();
                             break;
                         case ERROR:
                             break;
@@ -371,6 +372,8 @@ public class PaymentMethodsViewModel extends ViewModel {
      * Return arranged list of payment methods
      */
     private List<PaymentMethod> arrangeList(List<PaymentMethod> paymentMethodList) {
+        mFirstFavoritePlace = -1;
+        mSecondFavoritePlace = -1;
         String locatorForFirstPaymentMethod = null;
         PaymentMethodForMainMenu firstCard = getFirstFavoriteFromSharedPref();
         if (firstCard != null) {

@@ -173,7 +173,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
         // that was added earlier is kept as the last item. The same list instance is emitted every
         // time, so observers hold a reference that changes in place.
         mPaymentCardLocatorsMediator.addSource(accountData, accountModel -> {
-            if (accountModel != null) {
+            if (accountModel != null && accountModel.getAccount() != null) {
                 // mAccountModel must be set before setAndroidPay() below. The readiness check
                 // reads its GPay key.
                 mAccountModel = accountModel;
