@@ -73,12 +73,20 @@ public class PayService extends LifecycleService {
 
         payPushReceiver = new PayPushReceiver(mPayViewModel);
         IntentFilter intentFilterJobService = new IntentFilter("pay_push_filter");
-        registerReceiver(payPushReceiver, intentFilterJobService);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payPushReceiver, intentFilterJobService, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payPushReceiver, intentFilterJobService);
+        }
 
         mStartAppBroadcastReceiver = new StartAppBroadcastReceiver();
         IntentFilter intentFilterStartApp = new IntentFilter("com.weldaZa.STAR_APP_BROADCAST");
         intentFilterStartApp.addAction("com.weldaZa.DELETE_ORDER_BROADCAST");
-        registerReceiver(mStartAppBroadcastReceiver, intentFilterStartApp);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mStartAppBroadcastReceiver, intentFilterStartApp, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mStartAppBroadcastReceiver, intentFilterStartApp);
+        }
 
         Log.e(TAG, "onCreate: state: " + getLifecycle().getCurrentState());
 
