@@ -235,6 +235,8 @@ public class PayViewModel extends ViewModel implements UpdatePayCallback {
                     case SUCCESS:
                         // Stop trying get pay status
                         mPayActiveFlag = false;
+                        // Cancel timer
+                        cancelTimer();
 
                         // Update balance
                         setPrepaidCardsRequest();
@@ -443,6 +445,10 @@ public class PayViewModel extends ViewModel implements UpdatePayCallback {
     public final void onCleared() {
         super.onCleared();
         mMonyxLocationManager.release(this);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mIsTimerRunning = false;
     }
 
     /**
