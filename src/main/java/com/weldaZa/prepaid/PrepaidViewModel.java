@@ -122,6 +122,7 @@ public class PrepaidViewModel extends ViewModel {
                     // Reset on the main thread before scheduling, so the LOADING check below never
                     // sees a count left over from an earlier request.
                     mElapsedTime.setValue(0L);
+                    cancelTimer();
                     mTimer = new Timer();
                     mTimer.scheduleAtFixedRate(new TimerTask() {
                         @Override
@@ -132,7 +133,7 @@ public class PrepaidViewModel extends ViewModel {
                             // the main thread.
                             newElapsedTime = (SystemClock.elapsedRealtime() - mInitialTime) / ONE_SECOND;
                             mElapsedTime.postValue(newElapsedTime);
-                            if (newElapsedTime == 20)
+                            if (newElapsedTime >= 20)
                                 cancelTimer();
                         }
                     }, 0, ONE_SECOND);
@@ -156,6 +157,7 @@ public class PrepaidViewModel extends ViewModel {
                     setAddedOrReplacePrepaidCard(true);
                     mInitialTime = SystemClock.elapsedRealtime();
                     mElapsedTime.setValue(0L);
+                    cancelTimer();
                     mTimer = new Timer();
                     mTimer.scheduleAtFixedRate(new TimerTask() {
                         @Override
@@ -163,7 +165,7 @@ public class PrepaidViewModel extends ViewModel {
                             long newElapsedTime;
                             newElapsedTime = (SystemClock.elapsedRealtime() - mInitialTime) / ONE_SECOND;
                             mElapsedTime.postValue(newElapsedTime);
-                            if (newElapsedTime == 20)
+                            if (newElapsedTime >= 20)
                                 cancelTimer();
                         }
                     }, 0, ONE_SECOND);
@@ -305,7 +307,7 @@ public class PrepaidViewModel extends ViewModel {
      * Called from the timer thread and from the main thread. A second call finds mTimer null and
      * does nothing.
      */
-    private void cancelTimer() {
+    private synchronized void cancelTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -342,6 +344,7 @@ public class PrepaidViewModel extends ViewModel {
             mPhysicalResponseDataMediator.removeObservers(lifecycleOwner);
         } else {
             mLinkVirtualRequestData.setValue(null);
+            mVirtualResponseDataMediator.setValue(null);
             mVirtualResponseDataMediator.removeObservers(lifecycleOwner);
         }
     }

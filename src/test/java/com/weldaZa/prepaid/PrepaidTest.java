@@ -2,6 +2,7 @@ package com.weldaZa.prepaid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.weldaZa.AppHost;
@@ -109,10 +110,27 @@ public class PrepaidTest {
     public void virtualCardIsCreatedForAMachinesOperator() {
         AppHost host = PrepaidCardInfoTest.openWallet("7700900304");
         host.tap("add_prepaid_button");
+
+        // a machine the backend doesn't know: its error shows, and leaving the form shows no other
+        host.type("et_machine_number", "1234566");
+        host.tap("btn_virtual_prepaid_card");
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.shows("et_first_name"), 10);
+        host.type("et_first_name", "Ann");
+        host.type("et_last_name", "Lee");
+        host.type("et_email", "ann@example.com");
+        host.tap("btn_approve");
+        host.waitUntil(() -> host.shows("btn_alert_ok"), 30);
+        host.tap("btn_alert_ok");
+        host.find("et_first_name").requestFocus();
+        host.tap("ib_back");
+        assertNull(host.dialog());
+
         host.type("et_machine_number", "2088128");
         host.tap("btn_virtual_prepaid_card");
         host.tap("btn_alert_ok");
         host.waitUntil(() -> host.shows("et_first_name"), 10);
+        assertNull(host.dialog()); // the last form's error is not shown again
         host.type("et_first_name", "Ann");
         host.type("et_last_name", "Lee");
         host.type("et_email", "ann@example.com");
