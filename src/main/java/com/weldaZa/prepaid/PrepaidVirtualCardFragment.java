@@ -275,8 +275,8 @@ public class PrepaidVirtualCardFragment extends BaseFragment<PrepaidViewModel> i
     }
 
     private void checkInput() {
-        // Runs on every focus change. If the fragment is detached or the views are unbound, an
-        // error dialog is shown instead of updating the button.
+        // Runs on every focus change. If the fragment is resumed but a field is unbound, an error
+        // dialog is shown instead of updating the button.
         if (isAdded() && (null != mEtPhone && null != mEtEmail && null != mEtFirstName)) {
             if (mEtPhone.getText().toString().trim().length() > 0
                     && mEtEmail.getText().toString().trim().length() > 0
@@ -288,7 +288,7 @@ public class PrepaidVirtualCardFragment extends BaseFragment<PrepaidViewModel> i
                 mBtnApprove.setEnabled(false);
 
             }
-        } else {
+        } else if (isResumed()) {
             AlertDialogUtils.showCustomDialog(requireActivity(), getString(R.string.Error), getString(R.string.unexpected_error), DialogType.ERROR, false, null);
         }
     }
