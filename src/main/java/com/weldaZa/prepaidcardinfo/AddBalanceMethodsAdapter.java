@@ -97,6 +97,8 @@ public class AddBalanceMethodsAdapter extends RecyclerView.Adapter<RecyclerView.
                 mIvCheckbox.setSelected(true);
                 mSelectedImage = mIvCheckbox;
                 mListener.onCheckChanged(mCardLocators.get(getAdapterPosition()));
+            } else {
+                mIvCheckbox.setSelected(false);
             }
 
             // PayPal and the two wallet types get their icon from the processor type and show no
@@ -115,13 +117,13 @@ public class AddBalanceMethodsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View v) {
-            // Tapping the first item does nothing. Any other item is reported, swapped into
-            // position 0, and takes the checked state from the previous selection.
-            if (getAdapterPosition() != 0) {
+            // Tapping the first item, or a row not yet laid out, does nothing. Any other item is
+            // reported, moved into position 0, and takes the checked state from the previous selection.
+            if (getAdapterPosition() > 0) {
                 mListener.onCheckChanged(mCardLocators.get(getAdapterPosition()));
-                Collections.swap(mCardLocators,0, getAdapterPosition());
-                mIvCheckbox.setSelected(true);
+                mCardLocators.add(0, mCardLocators.remove(getAdapterPosition()));
                 mSelectedImage.setSelected(false);
+                mIvCheckbox.setSelected(true);
                 mSelectedImage = mIvCheckbox;
                 // getAdapterPosition() still gives the tapped item's old position here, because
                 // the move is only notified on this line.

@@ -3,9 +3,14 @@ package com.weldaZa.prepaidcardinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
 import com.google.android.gms.wallet.PaymentsClient;
+import com.google.gson.JsonObject;
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
+import com.weldaZa.StandInApi;
 import com.weldaZa.paymentmethods.PaymentMethodsActivity;
 
 import backend.BackendStandIn;
@@ -68,6 +73,30 @@ public class PrepaidCardInfoTest {
         host.waitUntil(() -> host.shows("The minimum amount to load is $5.00"), 10);
         host.waitSeconds(1);
         assertEquals(0, BackendStandIn.state().balance("447700900202"));
+    }
+
+    @Test
+    public void cardTappedInTheListIsTheOneCharged() throws Exception {
+        AppHost host = openWallet("7700900203");
+        for (String number : new String[] {"4111111111111111", "5555555555554444", "4012888888881881"}) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardNumber", number);
+            card.addProperty("expiryMonth", "12");
+            card.addProperty("expiryYear", "2030");
+            JsonObject body = new JsonObject();
+            body.add("paymentCard", card);
+            new StandInApi().call("POST", "paymentcards", body);
+        }
+        host.pull("swipeRefreshLayout");
+        host.waitUntil(() -> host.shows("•••• 1881"), 10);
+        openAddBalance(host, "tv_large_details_input");
+        host.scrollToEnd("rv_payment_card_info");
+
+        // the third card moves to the top; the first one then shows second, and a tap there takes it
+        host.tap("Card •••• 1881");
+        host.tap("Card •••• 1111");
+        PrepaidCardInfoViewModel model = ViewModelProviders.of((FragmentActivity) host.top()).get(PrepaidCardInfoViewModel.class);
+        assertEquals("1111", model.getLocator().getLabel());
     }
 
     @Test
