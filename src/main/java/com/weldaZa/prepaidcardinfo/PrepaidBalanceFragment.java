@@ -122,6 +122,9 @@ public class PrepaidBalanceFragment extends BaseFragment<PrepaidCardInfoViewMode
     }
 
     private void bindViewModel() {
+        mViewModel.getCurrencies().removeObservers(this);
+        mViewModel.getMonyxOrdersResponseDataMediator().removeObservers(this);
+        mViewModel.getLogsListResponseData().removeObservers(this);
         mViewModel.getCurrencies()
                 .observe(this, currency ->
                         mPrepaidCardInfoAdapter
@@ -159,8 +162,8 @@ public class PrepaidBalanceFragment extends BaseFragment<PrepaidCardInfoViewMode
                             mProgressBar.setVisibility(View.INVISIBLE);
                             if (mPrepaidCardInfoAdapter != null) {
                                 // The first result replaces the list. isNextPage is set only in
-                                // onLoadNextPageListener and never cleared here, so every result
-                                // after the first page request is appended. The first entry of
+                                // onLoadNextPageListener and cleared when the list is recreated,
+                                // so every later result on that list is appended. The first entry of
                                 // that page is dropped before appending, and an empty or null page
                                 // changes nothing.
                                 if (!isNextPage) {
@@ -184,6 +187,7 @@ public class PrepaidBalanceFragment extends BaseFragment<PrepaidCardInfoViewMode
     }
 
     private void createRecyclerView() {
+        isNextPage = false;
         mRvPrepaidCardInfo.addListener(this);
         mPrepaidCardInfoAdapter = new ActivityLogAdapter(new ArrayList<>(), this);
         mPrepaidCardInfoAdapter.setFromActivityLog(false);
