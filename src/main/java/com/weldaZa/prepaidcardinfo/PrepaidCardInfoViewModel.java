@@ -380,9 +380,11 @@ public class PrepaidCardInfoViewModel extends ViewModel {
             if (resource == null) {
                 return;
             }
-            // Replaced on every emission before the status is checked, so a loading or error
-            // resource with null data clears the cached account.
-            mAccountModel = resource.data;
+            // Replaced on every emission that carries data, before the status is checked. A
+            // loading or error resource with null data keeps the cached account.
+            if (resource.data != null) {
+                mAccountModel = resource.data;
+            }
             switch (resource.status) {
                 case SUCCESS:
                     setAddedPaymentMethod(true);
