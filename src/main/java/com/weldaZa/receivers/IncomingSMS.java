@@ -37,7 +37,7 @@ public class IncomingSMS extends BroadcastReceiver {
                 // On KitKat and later the message comes from the platform parser reading the whole
                 // intent. Older versions parse each raw PDU.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    SmsMessage currentSMS = Telephony.Sms.Intents.getMessagesFromIntent(intent)[0];
+                    SmsMessage currentSMS = Telephony.Sms.Intents.getMessagesFromIntent(intent)[i];
 
                     message = currentSMS.getDisplayMessageBody();
                 } else {
