@@ -115,7 +115,7 @@ public class MachineRepositoryImpl implements MachineRepository {
             case SUCCESS:
               final List<Machine> value = networkResponse.data;
               // The first machine whose full id matches wins. If none matches, SUCCESS posts
-              // nothing to result.
+              // an error to result.
               for (Machine machine : value) {
                 // The full machine id is the stored name followed by its check digit
                 final long newMachineId = machine.getName() * 10L
@@ -138,6 +138,8 @@ public class MachineRepositoryImpl implements MachineRepository {
                   }
                 }
               }
+              result.setValue(Resource.error(AppController.getInstance()
+                  .getString(R.string.failed_to_get_machine), null));
               break;
 
             case ERROR:

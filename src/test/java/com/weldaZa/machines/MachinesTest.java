@@ -56,6 +56,13 @@ public class MachinesTest {
         assertEquals("This machine does not take payment with the wallet.", host.text("tv_alert_description"));
         host.tap("btn_alert_ok");
 
+        // the backend reads a leading zero away and answers with another machine: none is chosen
+        host.type("et_machine_number", "01023456");
+        host.tap("btn_approve");
+        host.waitUntil(() -> host.shows("btn_alert_ok"), 10);
+        assertEquals("Could not get the machine.", host.text("tv_alert_description"));
+        host.tap("btn_alert_ok");
+
         assertTrue(host.top() instanceof MachinesActivity);
         host.back();
         assertEquals("Machine", host.text("tv_machine"));
