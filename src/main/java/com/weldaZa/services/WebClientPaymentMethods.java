@@ -383,7 +383,7 @@ public class WebClientPaymentMethods extends AbstractWebClient {
             @Override
             public void onFailure(Call<PrepaidModel> call, Throwable t) {
                 // "409" means the card is still being created
-                if (t.getCause() != null)
+                if (t.getCause() != null && t.getCause().getMessage() != null)
                     if (t.getCause().getMessage().equals("409"))
                         data.setValue(Resource.loading(null));
                     else if (!t.getCause().getMessage().equals(""))
@@ -417,9 +417,9 @@ public class WebClientPaymentMethods extends AbstractWebClient {
                     @Override
                     public void onFailure(Call<LinkAndReplacePhysicalPrepaidRequest> call, Throwable t) {
                         // A "409" cause keeps the result at loading. Any other cause message, even
-                        // an empty one, becomes the error text. Only a missing cause falls back to
-                        // the outer throwable's message.
-                        if (t.getCause() != null)
+                        // an empty one, becomes the error text. Only a missing cause or cause
+                        // message falls back to the outer throwable's message.
+                        if (t.getCause() != null && t.getCause().getMessage() != null)
                             if (t.getCause().getMessage().equals("409"))
                                 data.setValue(Resource.loading(null));
                             else
