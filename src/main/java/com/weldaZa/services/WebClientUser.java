@@ -23,6 +23,7 @@ import com.weldaZa.network.Resource;
 import com.weldaZa.settings.model.EditAccountModel;
 import com.weldaZa.utils.ConvertFromJsonToList;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -319,9 +320,10 @@ public class WebClientUser extends AbstractWebClient {
        MutableLiveData<Resource<GeoResponse>> liveData = new MutableLiveData<>();
        liveData.setValue(Resource.loading(null));
 
-        // MessageFormat formats each Double with the default locale's number format. In an English
-        // locale, 51.50735 and -0.12776 become "51.507,-0.128".
-        String latlng = MessageFormat.format("{0},{1}", location.getLatitude(), location.getLongitude());
+        // Each Double is written in full as a plain decimal with a dot, whatever the locale, so
+        // 51.50735 and -0.12776 become "51.50735,-0.12776".
+        String latlng = BigDecimal.valueOf(location.getLatitude()).toPlainString() + ","
+                + BigDecimal.valueOf(location.getLongitude()).toPlainString();
 
         // This call is not wrapped in syncServerTime and sends no access token, only the
         // coordinates and the key string.
