@@ -49,7 +49,7 @@ public class SkinView {
     }
 
     public void setHeaderBg(final ImageView imageView) {
-        Drawable drawable = DrawableUtil.getDrawable(imageView.getContext(), getSkinDrawableName("header_background"), getDefaultSkinDrawableName("."));
+        Drawable drawable = DrawableUtil.getDrawable(imageView.getContext(), getSkinDrawableName("header_background"), getDefaultSkinDrawableName("header_background"));
         imageView.setImageDrawable(drawable);
     }
 
