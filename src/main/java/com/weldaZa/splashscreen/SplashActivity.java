@@ -28,6 +28,7 @@ public class SplashActivity extends BaseActivity {
 
     private SplashViewModel mSplashViewModel;
     private Handler mHandler = new Handler();
+    private Class mNextActivity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,16 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        mHandler = null;
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mNextActivity != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            startActivityAfterDelay(mNextActivity);
+        }
     }
 
     /**
@@ -64,6 +74,7 @@ public class SplashActivity extends BaseActivity {
      * activity so Back does not return to it.
      */
     private void startActivityAfterDelay(Class activityClass) {
+        mNextActivity = activityClass;
         mHandler.postDelayed(() ->
                 {
                     startActivity(new Intent(this, activityClass));

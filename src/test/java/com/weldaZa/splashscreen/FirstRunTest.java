@@ -47,6 +47,14 @@ public class FirstRunTest {
     }
 
     @Test
+    public void leavingTheSplashScreenOpensNothingAfterIt() {
+        AppHost host = AppHost.launch();
+        host.back();
+        host.waitSeconds(1.1);
+        assertEquals(null, host.top());
+    }
+
+    @Test
     public void refusingTheTermsShowsTheRefusedScreen() {
         AppHost host = AppHost.launch();
         host.waitSeconds(1.1);
