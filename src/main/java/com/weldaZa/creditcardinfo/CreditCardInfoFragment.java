@@ -213,10 +213,10 @@ public class CreditCardInfoFragment extends BaseFragment<CreditCardInfoViewModel
     private void updateUI() {
         if (mPaymentCardLocator != null) {
             // PayPal uses its processor logo when one is known and the generic PayPal image when
-            // the lookup returns -1. Cards use their issuer logo and label instead.
+            // the lookup returns the default card. Cards use their issuer logo and label instead.
             if (mPaymentCardLocator.getType().equals(PaymentType.PAYPAL)) {
                 mTvPaymentMethodsTitle.setText(getString(R.string.paypal));
-                if (ChoiceCardImage.getResourceImage(mPaymentCardLocator.getProcessorType().toLowerCase()) == -1){
+                if (ChoiceCardImage.getResourceImage(mPaymentCardLocator.getProcessorType().toLowerCase()) == R.drawable.default_card){
                     mIvCardLogo.setImageResource(R.drawable.card_paypal);
                 } else {
                     mIvCardLogo.setImageResource(ChoiceCardImage.getResourceImage(mPaymentCardLocator.getProcessorType().toLowerCase()));

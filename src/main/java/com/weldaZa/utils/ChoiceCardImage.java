@@ -421,9 +421,12 @@ public class ChoiceCardImage {
     private static int getOperator(List<Long> fullTreeOperatorsField) {
         if (fullTreeOperatorsField != null) {
             for (Long operator : fullTreeOperatorsField) {
-                if (getResourceImage(String.valueOf(operator)) != -1) {
+                if (getResourceImage(String.valueOf(operator)) != R.drawable.default_card) {
                     return getResourceImage(String.valueOf(operator));
                 }
+            }
+            if (!fullTreeOperatorsField.isEmpty()) {
+                return R.drawable.default_card;
             }
         }
         return -1;
