@@ -25,6 +25,7 @@ public class ConvertFromJsonToList {
             jsonObject = new JSONObject(object.toString());
             jsonObject = jsonObject.getJSONObject("currencies");
         } catch (JSONException e) {
+            jsonObject = null;
             e.printStackTrace();
         }
 
