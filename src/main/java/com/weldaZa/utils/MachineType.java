@@ -131,11 +131,11 @@ public enum MachineType {
             case Cold_Drinks:
                 return 1;
             case Snacks:
-                break;
+                return 2;
             case Ice_Cream:
-                break;
+                return 3;
             case Milk_Produce:
-                break;
+                return 4;
             case Sandwiches:
                 return 5;
             case Food:
