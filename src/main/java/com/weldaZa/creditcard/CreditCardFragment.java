@@ -327,10 +327,10 @@ public class CreditCardFragment extends BaseFragment<CreditCardViewModel> implem
 
 
     /**
-     * A new dialog is built for each LOADING, and hideProgressbar dismisses only the most recent
-     * one.
+     * A new dialog is built for each LOADING, and any dialog still showing is dismissed first.
      */
     private void showProgressDialog(Activity activity) {
+        hideProgressbar();
         mProgressDialog = new ProgressDialog(activity);
         mProgressDialog.setMessage("Waiting for a response from the server");
         mProgressDialog.setIndeterminate(true);

@@ -20,7 +20,8 @@ public class ProgressDialogUtils {
     @SuppressWarnings("deprecation")
     public static void showProgressDialog(Activity activity) {
         // Each call builds a new dialog and replaces the single static reference, so
-        // hideProgressbar can only dismiss the most recent one.
+        // any dialog still showing is dismissed first.
+        hideProgressbar();
         mProgressDialog = new ProgressDialog(activity);
         // Set progressdialog message
         mProgressDialog.setMessage(activity.getString(R.string.fetching_data));
