@@ -72,9 +72,10 @@ public class SmsRetrieverApiManager extends ServiceObject {
             // Listen to success and failure
             task.addOnSuccessListener((OnSuccessListener<Void>)
                     v -> registerReceiver());
-            task.addOnFailureListener(e ->
-                    e.fillInStackTrace()
-            );
+            task.addOnFailureListener(e -> {
+                Auxiliary.logging(e);
+                registerReceiver();
+            });
         } else {
             registerReceiver();
         }
