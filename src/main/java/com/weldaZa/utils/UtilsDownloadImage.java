@@ -207,6 +207,16 @@ public class UtilsDownloadImage {
                 }
                 imageView.setImageBitmap(resource);
             }
+
+            @Override
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                imageView.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                imageView.setImageDrawable(errorDrawable);
+            }
         });
     }
 
