@@ -73,16 +73,16 @@ public class ConfigurationEditText extends AppCompatEditText {
             StringBuilder builder = new StringBuilder(dest);
             lastBuilder = builder;
 
-            // An insertion is checked as if source were appended at the end of dest, whatever
-            // dstart is.
+            // An edit is checked as the text dest would hold once source replaces dstart..dend.
             if (start < end && dstart == dend) {
-                builder.append(source);
+                builder.insert(dstart, source, start, end);
                 text = builder.toString();
             } else if (start < end && dstart < dend) {
+                builder.replace(dstart, dend, source.subSequence(start, end).toString());
                 text = builder.toString();
             } else if (start == end && dstart < dend) {
-                builder.append(source);
-                text = builder.substring(0, dstart);
+                builder.delete(dstart, dend);
+                text = builder.toString();
             }
 
             if (mPattern.matcher(text).matches()) {
@@ -225,6 +225,7 @@ public class ConfigurationEditText extends AppCompatEditText {
         } else {
             // The zero-decimal path parses amount directly, so it must hold only digits.
             int sum = Integer.valueOf(amount);
+            mSum = sum;
             int newVale = sum + (int) mLongBalance;
             format = PaymentMethodUtils.getAmountInt(Long.valueOf(amount), (int) mCurrency.getDecimalDigits(), mCurrency.getCurrency());
             result = PaymentMethodUtils.getAmountInt(newVale, (int) mCurrency.getDecimalDigits(), mCurrency.getCurrency());
@@ -241,9 +242,9 @@ public class ConfigurationEditText extends AppCompatEditText {
     private String checkAmount(String amount) {
         if (mCurrency.getDecimalDigits() > 0) {
             if (!amount.isEmpty()) {
-                // Always pads to two decimals before dropping the point. Example: "12.5" becomes
-                // "1250".
-                return String.format("%.2f", Double.valueOf(amount)).replace(".", "");
+                // Pads to the currency's decimal digits before dropping the point. Example with two
+                // digits: "12.5" becomes "1250".
+                return String.format("%." + mCurrency.getDecimalDigits() + "f", Double.valueOf(amount)).replace(".", "");
             } else {
                 return "0";
             }
@@ -274,7 +275,7 @@ public class ConfigurationEditText extends AppCompatEditText {
                 mListener.onChangeListener(null, "-1");
             }
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.gson.JsonObject;
@@ -65,6 +66,13 @@ public class PrepaidCardInfoTest {
         assertTrue(host.text("tv_alert_description").endsWith("$200.00"));
         host.tap("btn_alert_ok");
         assertEquals("", host.text("edt_hidden"));
+
+        // a digit typed before the others counts where it stands: 5 before 12 is 512
+        host.type("edt_hidden", "12");
+        ((EditText) host.find("edt_hidden")).getText().insert(0, "5");
+        host.settle();
+        assertTrue(host.text("tv_alert_description").endsWith("$200.00"));
+        host.tap("btn_alert_ok");
 
         // below the minimum: approve is refused before anything is charged
         host.type("edt_hidden", "3");
