@@ -20,6 +20,7 @@ public class PaginationRecyclerView extends RecyclerView {
 
     private OnLoadNextPageListener mListener;
     private boolean mIsLoading = false;
+    private int mScrollState = RecyclerView.SCROLL_STATE_IDLE;
     private Context mContext;
 
     public PaginationRecyclerView(Context context) {
@@ -55,9 +56,12 @@ public class PaginationRecyclerView extends RecyclerView {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Any scroll-state change enables loading. onScrolled calls before the first state
-                // change request nothing.
-                mIsLoading = true;
+                // A new scroll (a drag, or settling started by code) enables loading once.
+                // onScrolled calls before the first scroll request nothing.
+                if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mIsLoading = true;
+                }
+                mScrollState = newState;
 
             }
 
@@ -86,8 +90,8 @@ public class PaginationRecyclerView extends RecyclerView {
                         // The adapter must be an ActivityLogAdapter, or this cast throws.
                         ActivityLogAdapter adapter = (ActivityLogAdapter) recyclerView.getAdapter();
                         NextPagesRequest request = adapter.getLastPosition();
-                        // Runs on each scroll callback while the end stays in view, so the
-                        // listener can get the same request more than once.
+                        // Runs once per scroll while the end stays in view.
+                        mIsLoading = false;
                         loadMoreItems(request);
 
                         new StringBuilder("onScrolled: ").append("request: ").append(request.getDate());
