@@ -106,7 +106,8 @@ public class MonyxWidgetPresenter implements WidgetContract.WidgetPresenter {
         paymentMethodForMainMenu.setCardId("");
         paymentMethodForMainMenu.setPaymentType(PaymentType.MONYX);
         paymentMethodForMainMenu.setCardIssuerName("");
-        if (mAccountModel != null) {
+        if (mAccountModel != null && mAccountModel.getAccount() != null
+                && mAccountModel.getAccount().getCurrencyDecimalDigits() != null) {
             long balance = mAccountModel.getAccount().getBalance();
             paymentMethodForMainMenu.setCardBalance(balance);
             paymentMethodForMainMenu.setCardInfo(
@@ -283,12 +284,13 @@ public class MonyxWidgetPresenter implements WidgetContract.WidgetPresenter {
     }
 
     private PaymentMethod createMonyx() {
-        // The account is represented as a prepaid card; without a currency, balance and currency
-        // stay unset.
+        // The account is represented as a prepaid card; without a currency or its digits, balance
+        // and currency stay unset.
         PrepaidCard prepaidCard = new PrepaidCard();
         prepaidCard.setCardIssuerName("Monyx");
         if (mAccountModel != null && mAccountModel.getAccount() != null
-                && mAccountModel.getAccount().getCurrency() != null) {
+                && mAccountModel.getAccount().getCurrency() != null
+                && mAccountModel.getAccount().getCurrencyDecimalDigits() != null) {
             prepaidCard.setBalance(mAccountModel.getAccount().getBalance());
             prepaidCard.setCurrency(new Currency(mAccountModel.getAccount().getCurrency(), mAccountModel.getAccount().getCurrencyDecimalDigits()));
         }
@@ -404,6 +406,9 @@ public class MonyxWidgetPresenter implements WidgetContract.WidgetPresenter {
      * and the account sends an empty id.
      */
     private void setPayData(PaymentMethodForMainMenu paymentMethodForMainMenu) {
+        if (paymentMethodForMainMenu == null) {
+            return;
+        }
         switch (paymentMethodForMainMenu.getPaymentType()) {
             case PREPAID_CARD:
                 mCurrentPaymentKeyType = "prepaidCardId";

@@ -1270,7 +1270,10 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
                     sharedPref.saveSecondFavoritePaymentMethod(paymentMethodForMainMenu);
                     break;
             }
-        } else if (favoritePaymentMethod.getPaymentType() == PaymentType.MONYX) {
+        } else if (favoritePaymentMethod.getPaymentType() == PaymentType.MONYX
+                && mWidgetPresenter.getAccountModel() != null
+                && mWidgetPresenter.getAccountModel().getAccount() != null
+                && mWidgetPresenter.getAccountModel().getAccount().getCurrencyDecimalDigits() != null) {
             paymentMethodForMainMenu = favoritePaymentMethod;
             paymentMethodForMainMenu.setCardBalance(mWidgetPresenter.getAccountModel().getAccount()
                     .getBalance());
