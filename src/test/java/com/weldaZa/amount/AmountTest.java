@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the amount (spending limit) of the next payment. */
+/** The amount (spending limit) of the next payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AmountTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: a card is added from the wallet. card.io finds no camera on this host and opens its own
+ * A card is added from the wallet. card.io finds no camera on this host and opens its own
  * manual-entry screen, where the card is typed; its checks and the email check refuse mistakes.
  */
 @RunWith(RobolectricTestRunner.class)

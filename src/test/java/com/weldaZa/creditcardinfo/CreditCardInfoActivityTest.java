@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a card's history shows what was paid with it, and the card is deleted from there. */
+/** A card's history shows what was paid with it, and the card is deleted from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardInfoActivityTest {
 
@@ -33,7 +33,7 @@ public class CreditCardInfoActivityTest {
 
     /**
      * Setup: an order paid with the account's first card, placed and vended through the
-     * stand-in's order API as the machine would (paying from the app is the pay job's).
+     * stand-in's order API as the machine would (paying from the app is tested with the main menu).
      */
     private static String payWithFirstCard(String machine) {
         StandInApi api = new StandInApi();

@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream;
 
 import backend.BackendStandIn;
 
-/** Job 2 (phone number and SMS code) and job 35 (the hidden host switcher) from the app's start. */
+/** Sign-in by phone number and SMS code, and the hidden host switcher, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

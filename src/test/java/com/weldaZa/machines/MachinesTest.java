@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: choosing a vending machine by its number. */
+/** Choosing a vending machine by its number. */
 @RunWith(RobolectricTestRunner.class)
 public class MachinesTest {
 

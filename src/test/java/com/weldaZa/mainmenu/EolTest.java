@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: the upgrade screens. */
+/** The upgrade screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EolTest {
 

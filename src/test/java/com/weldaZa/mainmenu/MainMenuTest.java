@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 and 6: the signed-in main menu shows the wallet from the backend; the payment wheel. */
+/** The signed-in main menu shows the wallet from the backend; the payment wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

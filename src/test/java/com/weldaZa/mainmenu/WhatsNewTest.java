@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: "What's new" shows when the main menu is made again from its saved state. */
+/** "What's new" shows when the main menu is made again from its saved state. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13 (the wallet list and its favourites) and 12 (linking PayPal). */
+/** The wallet list and its favourites, and linking PayPal. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsActivityTest {
 

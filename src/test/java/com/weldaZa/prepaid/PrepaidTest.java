@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 19 to 22: linking a physical prepaid card through a machine number, blocking and
+ * Linking a physical prepaid card through a machine number, blocking and
  * unblocking it, replacing it, and creating a virtual card, from the app's start against the
  * backend stand-in (which keeps a physical card pending for a few polls).
  */

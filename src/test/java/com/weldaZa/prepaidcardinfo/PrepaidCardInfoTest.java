@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 15, 16 and 18: the wallet's (or a prepaid card's) balance and history, and adding money to
+ * The wallet's (or a prepaid card's) balance and history, and adding money to
  * it by credit card or Google Pay, from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 27 and 28: edit the profile; the marketing flag from the main menu and from My account. */
+/** Edit the profile; the marketing flag from the main menu and from My account. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountFragmentTest {
 

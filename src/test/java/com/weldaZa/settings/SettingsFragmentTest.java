@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 29 to 32, 35 and 36: log out, about/terms/privacy, invite, rate, host switcher, app details. */
+/** Log out, about/terms/privacy, invite, rate, host switcher, app details. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 

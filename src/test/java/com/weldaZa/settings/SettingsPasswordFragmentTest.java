@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: set, use at start and remove the app PIN. */
+/** Set, use at start and remove the app PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPasswordFragmentTest {
 

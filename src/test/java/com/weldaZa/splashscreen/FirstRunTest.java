@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 3: the first run (tutorial, terms, privacy, permissions) and the PIN at start. */
+/** The first run (tutorial, terms, privacy, permissions) and the PIN at start. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
