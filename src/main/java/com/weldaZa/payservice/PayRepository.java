@@ -16,8 +16,8 @@ import java.util.List;
  * direct value.
  */
 public interface PayRepository {
-    LiveData<Resource<Order>> postPurchaseOrders(String orderCode, String productId, String accountNumber, String monyxId, String orderType, Location location,
-                                                 String city, String state, String zipCode, String country);
+    LiveData<Resource<Order>> postPurchaseOrders(String paymentKey, String machineNumber, String amount, String paymentToken, String payPalMetadataId, Location location,
+                                                 String address, String city, String country, String zipCode);
 
     LiveData<Resource<Order>> getOrderStatus(String orderId);
 

@@ -58,13 +58,13 @@ public class PayRepositoryImpl implements PayRepository {
     }
 
     @Override
-    public LiveData<Resource<Order>> postPurchaseOrders(String orderCode, String productId, String accountNumber, String monyxId,
-                                                        String orderType, Location location, String city, String state, String zipCode, String country) {
+    public LiveData<Resource<Order>> postPurchaseOrders(String paymentKey, String machineNumber, String amount, String paymentToken,
+                                                        String payPalMetadataId, Location location, String address, String city, String country, String zipCode) {
         // The token is read from shared prefs on every call, so a token stored later is used by
         // the next request.
         if (ConnectionUtils.isNetworkConnected())
-            return mWebClientPurchase.postPurchaseOrders(orderCode, productId, accountNumber, monyxId, orderType, mSharedPref.getToken(),
-                    location, city, state, zipCode, country);
+            return mWebClientPurchase.postPurchaseOrders(paymentKey, machineNumber, amount, paymentToken, payPalMetadataId, mSharedPref.getToken(),
+                    location, address, city, country, zipCode);
         return LiveDataUtils.noConnectionErrorLiveData(new MutableLiveData<>());
     }
 

@@ -14,16 +14,16 @@ import com.weldaZa.receipt.model.OrderById;
 public interface PurchaseRepository {
 
   LiveData<Resource<Order>> postPurchaseOrders(
-      String machineId,
-      String price,
-      String currency,
-      String productNum,
-      String quantity,
-      Location userLocation,
-      String secret,
-      String cvv,
-      String barcode,
-      String payment_method_nonce);
+      String paymentKey,
+      String machineNumber,
+      String amount,
+      String paymentToken,
+      String payPalMetadataId,
+      Location location,
+      String address,
+      String city,
+      String country,
+      String zipCode);
 
   LiveData<Resource<Boolean>> deleteOrder(String credential);
 

@@ -74,26 +74,26 @@ public class PurchaseRepositoryImpl implements PurchaseRepository {
     }
 
     @Override
-    public LiveData<Resource<Order>> postPurchaseOrders(String currencyCode, String currencySymbol, String number, String street, String city, Location deviceLocation, String postCode, String flatNumber, String buildingNumber, String couponCode) {
+    public LiveData<Resource<Order>> postPurchaseOrders(String paymentKey, String machineNumber, String amount, String paymentToken, String payPalMetadataId, Location location, String address, String city, String country, String zipCode) {
         if (ConnectionUtils.isNetworkConnected()) {
-            // A null or empty number is passed through unchanged. Otherwise the first character is
+            // A null or empty amount is passed through unchanged. Otherwise the first character is
             // dropped, so "X123" is sent as "123".
-            String phoneNumber = number;
-            if (number != null && !number.isEmpty()){
-                phoneNumber = number.substring(1);
+            String sentAmount = amount;
+            if (amount != null && !amount.isEmpty()){
+                sentAmount = amount.substring(1);
             }
 
-            return mWebClientMainMenu.postPurchaseOrders(currencyCode,
-                    currencySymbol,
-                    phoneNumber,
-                    street,
-                    city,
+            return mWebClientMainMenu.postPurchaseOrders(paymentKey,
+                    machineNumber,
+                    sentAmount,
+                    paymentToken,
+                    payPalMetadataId,
                     mSharedPref.getToken(),
-                    deviceLocation,
-                    postCode,
-                    flatNumber,
-                    buildingNumber,
-                    couponCode);
+                    location,
+                    address,
+                    city,
+                    country,
+                    zipCode);
         }
         // Same offline result as deleteOrder; nothing is sent.
         return LiveDataUtils.noConnectionErrorLiveData(new MutableLiveData<>());

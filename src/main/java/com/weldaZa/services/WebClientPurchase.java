@@ -83,27 +83,28 @@ public class WebClientPurchase extends AbstractWebClient {
     /**
      * Post purchase order
      *
-     * @param paymentKey - paymentKey
-     * @param token      - token to validate operation
+     * @param paymentKey    - paymentKey
+     * @param machineNumber - the machine the order is placed on
+     * @param token         - token to validate operation
      * @return instance of {@link LiveData} within {@link Resource#success(Object)} with
      * {@link Order} flagged by {@link Resource.Status#SUCCESS} from server
      * or flagged by  {@link Resource.Status#ERROR} if call failed
      */
     public LiveData<Resource<Order>>
     postPurchaseOrders(final String paymentKey,
-                       final String token,
+                       final String machineNumber,
                        final String amount,
                        final String paymentToken,
                        final String payPalMetadata,
-                       final String imeiNumber,
+                       final String token,
                        final Location location,
                        final String address,
                        final String city,
                        final String country,
                        final String zipCode) {
 
-        // Builds the order form fields on the background runner. The token and the IMEI number are
-        // sent as separate arguments, not inside the map.
+        // Builds the order form fields on the background runner. The machine number and the token
+        // are sent as separate arguments, not inside the map.
         final MutableLiveData<Resource<Order>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
@@ -152,7 +153,7 @@ public class WebClientPurchase extends AbstractWebClient {
                 System.out.println(entry.getKey());
             }
 
-            this.webServiceOrders.sendOrderRequest(token, imeiNumber, params)
+            this.webServiceOrders.sendOrderRequest(machineNumber, token, params)
                     .enqueue(new CustomCallback<OrderResponse>() {
                         @Override
                         public void onSuccess(Response<OrderResponse> response) {
@@ -198,20 +199,20 @@ public class WebClientPurchase extends AbstractWebClient {
     /**
      * Get order status
      *
-     * @param token   - token to validate operation
      * @param orderId - id of order option
+     * @param token   - token to validate operation
      * @return instance of {@link LiveData} within {@link Resource#success(Object)} with
      * {@link Order} flagged by {@link Resource.Status#SUCCESS} from server
      * or flagged by  {@link Resource.Status#ERROR} if call failed
      */
-    public LiveData<Resource<Order>> getOrderStatus(final String token, final String orderId) {
+    public LiveData<Resource<Order>> getOrderStatus(final String orderId, final String token) {
         // Maps the server's order status to a Resource. COMPLETED and FREE_TRANSACTION give
         // success, in-progress statuses give loading with the order, and everything else gives an
         // error.
         final MutableLiveData<Resource<Order>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
         runInBackground(() ->
-                this.webServiceOrders.getOrderStatus(token, orderId)
+                this.webServiceOrders.getOrderStatus(orderId, token)
                         .enqueue(new CustomCallback<OrderResponse>() {
                             @Override
                             public void onSuccess(Response<OrderResponse> response) {
@@ -374,19 +375,19 @@ public class WebClientPurchase extends AbstractWebClient {
     /**
      * Delete order
      *
-     * @param token   - token to validate operation
      * @param orderId - id of order
+     * @param token   - token to validate operation
      * @return instance of {@link LiveData} within {@link Resource#success(Object)} with {@link Boolean} values
      * flagged by {@link Resource.Status#SUCCESS} from server or flagged by
      * {@link Resource.Status#ERROR} if call failed
      */
-    public LiveData<Resource<Boolean>> deleteOrder(final String token, final String orderId) {
+    public LiveData<Resource<Boolean>> deleteOrder(final String orderId, final String token) {
         // Success carries the server's ok flag, which may itself be false. Only onFailure produces
         // an error.
         final MutableLiveData<Resource<Boolean>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
         runInBackground(() ->
-                this.webServiceOrders.deleteOrder(token, orderId)
+                this.webServiceOrders.deleteOrder(orderId, token)
                         .enqueue(new CustomCallback<BasicResponse>() {
                             @Override
                             public void onSuccess(Response<BasicResponse> response) {
