@@ -249,8 +249,8 @@ public class PrepaidViewModel extends ViewModel {
         return mLastRequestNumber;
     }
 
-    public void setLinkPhysicalPrepaidRequestData(String requestNumber) {
-        mLinkPhysicalRequestData.setValue(requestNumber);
+    public void setLinkPhysicalPrepaidRequestData(String machineNumber) {
+        mLinkPhysicalRequestData.setValue(machineNumber);
     }
 
     public void setLinkVirtualPrepaidRequestData(String firstName, String lastName, String email) {
@@ -322,8 +322,8 @@ public class PrepaidViewModel extends ViewModel {
         isAddedPrepaidcard = addedPrepaidcard;
     }
 
-    public void setReplacePhysicalPrepaidRequestData(String requestNumber) {
-        mReplacePhysicalRequestData.setValue(requestNumber);
+    public void setReplacePhysicalPrepaidRequestData(String machineNumber) {
+        mReplacePhysicalRequestData.setValue(machineNumber);
     }
 
     public void setReplaceCardId(long replaceCardId) {

@@ -49,12 +49,12 @@ public interface PaymentMethodsRepository {
 
   LiveData<Resource<PrepaidModel>> getPrepaidCreationStatus(String creationId);
 
-  LiveData<Resource<Long>> getLinkPhysicalPrepaidId(String card);
+  LiveData<Resource<Long>> getLinkPhysicalPrepaidId(String machineNumber);
 
   LiveData<Resource<Long>> getLinkVirtualPrepaidId(PrepaidVirtualCardModel virtualCardModel);
 
-  LiveData<Resource<Long>> getReplacePhysicalPrepaidId(String card,
-                                                       long newCard);
+  LiveData<Resource<Long>> getReplacePhysicalPrepaidId(String machineNumber,
+                                                       long replacedCardId);
 
   /**
    * The implementation forwards the first argument as the id of the card to charge.

@@ -176,8 +176,8 @@ public class PaymentMethodsRepositoryImpl implements PaymentMethodsRepository {
   }
 
   @Override
-  public LiveData<Resource<Long>> getLinkPhysicalPrepaidId(String card) {
-    return mWebClientPaymentMethods.getLinkPhysicalPrepaidId(card, mSharedPref.getToken());
+  public LiveData<Resource<Long>> getLinkPhysicalPrepaidId(String machineNumber) {
+    return mWebClientPaymentMethods.getLinkPhysicalPrepaidId(machineNumber, mSharedPref.getToken());
   }
 
   @Override
@@ -186,10 +186,10 @@ public class PaymentMethodsRepositoryImpl implements PaymentMethodsRepository {
   }
 
   @Override
-  public LiveData<Resource<Long>> getReplacePhysicalPrepaidId(String oldCard,
-                                                              long newCard) {
-    return mWebClientPaymentMethods.getReplacePhysicalPrepaidId(oldCard,
-                                                                newCard, mSharedPref.getToken());
+  public LiveData<Resource<Long>> getReplacePhysicalPrepaidId(String machineNumber,
+                                                              long replacedCardId) {
+    return mWebClientPaymentMethods.getReplacePhysicalPrepaidId(machineNumber,
+                                                                replacedCardId, mSharedPref.getToken());
   }
 
   @Override

@@ -344,11 +344,11 @@ public class WebClientPaymentMethods extends AbstractWebClient {
     }
 
 
-    public LiveData<Resource<Long>> getLinkPhysicalPrepaidId(String token, String mn) {
+    public LiveData<Resource<Long>> getLinkPhysicalPrepaidId(String machineNumber, String token) {
         MutableLiveData<Resource<Long>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
-        execute(() -> webService.linkPhysicalPrepaid(token, mn).enqueue(new CustomCallback<LinkAndReplacePhysicalPrepaidRequest>() {
+        execute(() -> webService.linkPhysicalPrepaid(machineNumber, token).enqueue(new CustomCallback<LinkAndReplacePhysicalPrepaidRequest>() {
 
             @Override
             public void onSuccess(Response<LinkAndReplacePhysicalPrepaidRequest> response) {
@@ -431,11 +431,11 @@ public class WebClientPaymentMethods extends AbstractWebClient {
         return data;
     }
 
-    public LiveData<Resource<Long>> getReplacePhysicalPrepaidId(String token, long prepaidId, String mn) {
+    public LiveData<Resource<Long>> getReplacePhysicalPrepaidId(String machineNumber, long replacedCardId, String token) {
         MutableLiveData<Resource<Long>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
-        execute(() -> webService.replacePhysicalPrepaid(token, prepaidId, mn).enqueue(new CustomCallback<LinkAndReplacePhysicalPrepaidRequest>() {
+        execute(() -> webService.replacePhysicalPrepaid(machineNumber, replacedCardId, token).enqueue(new CustomCallback<LinkAndReplacePhysicalPrepaidRequest>() {
 
             @Override
             public void onSuccess(Response<LinkAndReplacePhysicalPrepaidRequest> response) {
