@@ -51,11 +51,11 @@ public interface UserRepository {
     LiveData<Resource<AccountModel>> editMarketingConfirmation(boolean isMarketingConfirm);
 
     /**
-     * login takes the same credentials without the isRetriever flag.
+     * login takes the same phone number without the smsApi flag.
      */
-    LiveData<Resource<LoginResponse>> loginRetrieverApi(String email, String password, boolean isRetriever);
+    LiveData<Resource<LoginResponse>> loginRetrieverApi(String countryCode, String phoneNumber, boolean smsApi);
 
-    LiveData<Resource<LoginResponse>> login(String email, String password);
+    LiveData<Resource<LoginResponse>> login(String countryCode, String phoneNumber);
 
     LiveData<Resource<AccountModel>> updateAccount(EditAccountModel editAccountModel);
 

@@ -384,18 +384,18 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public LiveData<Resource<LoginResponse>> login(String email, String pass) {
+    public LiveData<Resource<LoginResponse>> login(String countryCode, String phoneNumber) {
         if (ConnectionUtils.isNetworkConnected()) {
-            return mWebClientUser.login(email, pass);
+            return mWebClientUser.login(countryCode, phoneNumber);
         } else {
             return LiveDataUtils.<LoginResponse>noConnectionErrorLiveData(new MutableLiveData<>());
         }
     }
 
     @Override
-    public LiveData<Resource<LoginResponse>> loginRetrieverApi(String token, String url, boolean isPersisted) {
+    public LiveData<Resource<LoginResponse>> loginRetrieverApi(String countryCode, String phoneNumber, boolean smsApi) {
         if (ConnectionUtils.isNetworkConnected()) {
-            return mWebClientUser.loginRetrieverApi(token, url, isPersisted);
+            return mWebClientUser.loginRetrieverApi(countryCode, phoneNumber, smsApi);
         } else {
             return LiveDataUtils.<LoginResponse>noConnectionErrorLiveData(new MutableLiveData<>());
         }
