@@ -28,7 +28,7 @@ public class WebClientActivityLog extends AbstractWebClient {
         super(sharedPref, webService);
     }
 
-    public LiveData<Resource<List<ActivityLogResult>>> getActivityLogs(String accountId) {
+    public LiveData<Resource<List<ActivityLogResult>>> getActivityLogs(String token) {
         final MutableLiveData<Resource<List<ActivityLogResult>>> data = new MutableLiveData<>();
         // Loading is set before the sync starts, so observers see it first. setValue requires the
         // caller to be on the main thread.
@@ -37,7 +37,7 @@ public class WebClientActivityLog extends AbstractWebClient {
         syncServerTime(new ServerTimeInterface() {
             @Override
             public void onServerTimeUpdate() {
-                webService.getActivityLogs(accountId).enqueue(new CustomCallback<List<ActivityLogResult>>() {
+                webService.getActivityLogs(token).enqueue(new CustomCallback<List<ActivityLogResult>>() {
 
                     @Override
                     public void onSuccess(Response<List<ActivityLogResult>> response) {
@@ -66,7 +66,7 @@ public class WebClientActivityLog extends AbstractWebClient {
      * params must be non-null. Its fields are read only when the sync completes, so the values at
      * that moment are the ones sent.
      */
-    public LiveData<Resource<List<ActivityLogResult>>> getActivityLogs(String accountId, NextPagesRequest params) {
+    public LiveData<Resource<List<ActivityLogResult>>> getActivityLogs(String token, NextPagesRequest params) {
         final MutableLiveData<Resource<List<ActivityLogResult>>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
@@ -75,7 +75,7 @@ public class WebClientActivityLog extends AbstractWebClient {
             public void onServerTimeUpdate() {
                 // Uses the date-based endpoint. The limit, date, payment source and card id are
                 // passed through unchanged.
-                webService.getActivityLogsByDate(accountId, params.getLimit(), params.getDate(), params.getPaymentSource(), params.getCardId()).enqueue(new CustomCallback<List<ActivityLogResult>>() {
+                webService.getActivityLogsByDate(token, params.getLimit(), params.getDate(), params.getPaymentSource(), params.getCardId()).enqueue(new CustomCallback<List<ActivityLogResult>>() {
 
                     @Override
                     public void onSuccess(Response<List<ActivityLogResult>> response) {

@@ -29,14 +29,14 @@ public class WebClientGoodies extends AbstractWebClient {
      * Loading is set first. The result is the voucher list taken out of the Goodies wrapper, not
      * the wrapper itself.
      */
-    public LiveData<Resource<List<Voucher>>> getGoodies(String machineId) {
+    public LiveData<Resource<List<Voucher>>> getGoodies(String token) {
         final MutableLiveData<Resource<List<Voucher>>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
         syncServerTime(new ServerTimeInterface() {
             @Override
             public void onServerTimeUpdate() {
-                webService.getGoodies(machineId).enqueue(new CustomCallback<Goodies>() {
+                webService.getGoodies(token).enqueue(new CustomCallback<Goodies>() {
                     @Override
                     public void onSuccess(Response<Goodies> response) {
                         // A null body is reported as empty, not as an error. A non-null body
