@@ -57,16 +57,16 @@ public class MachineTypeConverters {
      * thrown.
      */
     @TypeConverter
-    public static List<Campaign> stringToCampaign(String talks) {
+    public static List<Campaign> stringToCampaign(String json) {
         Gson gson = new Gson();
         Type listType = new TypeToken<List<Campaign>>() {
         }.getType();
         try {
-            return gson.fromJson(talks, listType);
+            return gson.fromJson(json, listType);
 
         } catch (Exception e) {
-            Crashlytics.log("stringToCampaign: " + talks);
-            Throwable backendLog = new Throwable("stringToCampaign: " + talks);
+            Crashlytics.log("stringToCampaign: " + json);
+            Throwable backendLog = new Throwable("stringToCampaign: " + json);
             Crashlytics.logException(backendLog);
         }
 
@@ -74,11 +74,11 @@ public class MachineTypeConverters {
     }
 
     @TypeConverter
-    public static String CampiagnToString(List<Campaign> choices) {
+    public static String CampiagnToString(List<Campaign> campaigns) {
         Gson gson = new Gson();
         Type listType = new TypeToken<List<Campaign>>() {
         }.getType();
-        return gson.toJson(choices, listType);
+        return gson.toJson(campaigns, listType);
     }
 
     /**

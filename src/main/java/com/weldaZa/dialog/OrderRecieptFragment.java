@@ -268,18 +268,18 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
             // and icon.
             if (campaignList != null && campaignList.size() > 0) {
                 Campaign campaign = campaignList.get(0);
-                LookAndFeel landfList = campaign.getLookAndFeel();
-                if (landfList != null) {
-                    String backgroundColor = landfList.getBackgroundColor();
+                LookAndFeel lookAndFeel = campaign.getLookAndFeel();
+                if (lookAndFeel != null) {
+                    String backgroundColor = lookAndFeel.getBackgroundColor();
 
                     // only the first campaign is shown
                     GradientDrawable gradientDrawable = (GradientDrawable) mFreeTransactionLayout.getBackground();
                     // Color.parseColor throws IllegalArgumentException on an unparseable colour
                     // string.
                     gradientDrawable.setColor(Color.parseColor(backgroundColor));
-                    mTvFreeTransactionText.setText(landfList.getReceiptText());
-                    mTvFreeTransactionText.setTextColor(Color.parseColor(landfList.getTextColor()));
-                    setOperatorImage(landfList, mIvFreeTransactionIcon);
+                    mTvFreeTransactionText.setText(lookAndFeel.getReceiptText());
+                    mTvFreeTransactionText.setTextColor(Color.parseColor(lookAndFeel.getTextColor()));
+                    setOperatorImage(lookAndFeel, mIvFreeTransactionIcon);
                 }
             }
         }

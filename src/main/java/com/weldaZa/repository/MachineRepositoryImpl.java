@@ -108,9 +108,9 @@ public class MachineRepositoryImpl implements MachineRepository {
       public LiveData<Resource<Machine>> loadFromNetwork() {
         final MediatorLiveData<Resource<Machine>> result =
             new MediatorLiveData<>();
-        LiveData<Resource<List<Machine>>> hopFromWeb = mWebClientMachines
+        LiveData<Resource<List<Machine>>> machinesFromWeb = mWebClientMachines
             .getMachine(machineId, mSharedPref.getToken());
-        result.addSource(hopFromWeb, networkResponse -> {
+        result.addSource(machinesFromWeb, networkResponse -> {
           switch (networkResponse.status) {
             case SUCCESS:
               final List<Machine> value = networkResponse.data;

@@ -404,18 +404,18 @@ public final class MonyxLocationManager extends ServiceObject {
      * Situation-oriented release.
      * Do not release non-static members on a static-object.
      *
-     * @param $situation Situation.
+     * @param caller The object that took this manager.
      */
     @SuppressLint("MissingPermission")
     @Override
     @CallSuper
-    public final void release(final @Nullable Object $situation) {
+    public final void release(final @Nullable Object caller) {
         if (sNInstance == 0) {
             Auxiliary.logging(new Exception("release called on a released object"));
             return;
         }
 
-        super.release($situation);
+        super.release(caller);
 
         if (--sNInstance == 0) {
             // Actual release

@@ -102,10 +102,10 @@ public class MonyxWidgetBigSize extends AppWidgetProvider {
         } else {
             switch (intentAction) {
                 case "change_machine": {
-                    String locationPayload = intent.getStringExtra("machine_id");
+                    String machineId = intent.getStringExtra("machine_id");
                     intentFetchingData.setAction(intentAction);
-                    if (locationPayload != null) {
-                        intentFetchingData.putExtra("machine_id", locationPayload);
+                    if (machineId != null) {
+                        intentFetchingData.putExtra("machine_id", machineId);
                     }
                     startSuitableService(context);
                 }

@@ -41,10 +41,10 @@ public class MonyxWidgetHorizontal extends AppWidgetProvider {
         super.onReceive(context, intent);
         intentAction = intent.getAction();
         if (intentAction == null) return;
-        String targetNotifications = null;
+        String payStatusFilter = null;
         Bundle args = intent.getExtras();
         if (args != null) {
-            targetNotifications = args.getString("com.weldaZa.PAY_STATUS_FILTER");
+            payStatusFilter = args.getString("com.weldaZa.PAY_STATUS_FILTER");
         }
         // A new intent is built for every broadcast, so extras put by one action never reach the
         // service with another; the handlers below set its action and extras.
@@ -66,7 +66,7 @@ public class MonyxWidgetHorizontal extends AppWidgetProvider {
                 // The update action doubles as a purchase-status signal, but only when the extra
                 // under the filter key holds that same key (any letter case). Any other value, or
                 // none, means a plain refresh.
-                if (targetNotifications != null && targetNotifications.equalsIgnoreCase("com.weldaZa.PAY_STATUS_FILTER")) {
+                if (payStatusFilter != null && payStatusFilter.equalsIgnoreCase("com.weldaZa.PAY_STATUS_FILTER")) {
                     handleStartPurchase(context, intent);
                 } else {
                     createUpdateIntent(context);
