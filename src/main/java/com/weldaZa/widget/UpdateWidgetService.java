@@ -327,14 +327,14 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
     private void updateWidgetByMapFromSharedPref(Map<Long, String> widgets) {
         if (widgets.size() > 0) {
             mAppWidgetManager = AppWidgetManager.getInstance(this);
-            for (Map.Entry<Long, String> Map : widgets.entrySet()) {
-                String className = Map.getValue();
+            for (Map.Entry<Long, String> entry : widgets.entrySet()) {
+                String className = entry.getValue();
                 int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, className));
                 for (int appWidgetId : appWidgetIds) {
                     // The state is read again for each widget id, so every widget reflects the
                     // presenter at the moment it is drawn.
                     WidgetState widgetState = mWidgetPresenter.checkState();
-                    updateWidgetState(mAppWidgetManager, appWidgetId, widgetState, Map.getKey(), Map.getValue());
+                    updateWidgetState(mAppWidgetManager, appWidgetId, widgetState, entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -356,9 +356,9 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
      */
     private void updateAllWidgetStartPay(Map<Long, String> widgets, boolean orderCreated) {
         mAppWidgetManager = AppWidgetManager.getInstance(this);
-        for (Map.Entry<Long, String> Map : widgets.entrySet()) {
-            int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, Map.getValue()));
-            updateUIStartPay(appWidgetIds, Map.getKey());
+        for (Map.Entry<Long, String> entry : widgets.entrySet()) {
+            int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, entry.getValue()));
+            updateUIStartPay(appWidgetIds, entry.getKey());
         }
     }
 
@@ -411,11 +411,11 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
     @Override
     public void setCancellable(String orderId) {
         Map<Long, String> widgets = sharedPrefWidget.getWidgets();
-        for (Map.Entry<Long, String> Map : widgets.entrySet()) {
-            int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, Map.getValue()));
+        for (Map.Entry<Long, String> entry : widgets.entrySet()) {
+            int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, entry.getValue()));
             if (appWidgetIds.length > 0) {
                 for (int widgetId : appWidgetIds) {
-                    setCancelButton(Map.getKey(), Map.getValue(), widgetId, orderId);
+                    setCancelButton(entry.getKey(), entry.getValue(), widgetId, orderId);
                 }
             }
         }
@@ -823,8 +823,8 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
         Intent intent = new Intent(context, clazz);
         intent.setAction(action);
         if (extras != null) {
-            for (Map.Entry<String, String> Map : extras.entrySet()) {
-                intent.putExtra(Map.getKey(), Map.getValue());
+            for (Map.Entry<String, String> entry : extras.entrySet()) {
+                intent.putExtra(entry.getKey(), entry.getValue());
             }
         } else {
             intent.putExtra("widget_order_id", "");
@@ -1053,10 +1053,10 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
     public void updateData(Object data, UpdateType type) {
         mAppWidgetManager = AppWidgetManager.getInstance(this);
         Map<Long, String> widgetsMap = sharedPrefWidget.getWidgets();
-        for (Map.Entry<Long, String> Map : widgetsMap.entrySet()) {
-            int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, Map.getValue()));
+        for (Map.Entry<Long, String> entry : widgetsMap.entrySet()) {
+            int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, entry.getValue()));
             for (int appWidgetId : appWidgetIds) {
-                RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) Map.getKey().longValue());
+                RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) entry.getKey().longValue());
                 switch (type) {
                     case MACHINE:
                         setMachineData((Machine) data, remoteViews);
@@ -1084,10 +1084,10 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
         mAppWidgetManager = AppWidgetManager.getInstance(this);
         Map<Long, String> widgetsMap = sharedPrefWidget.getWidgets();
         if (order != null) {
-            for (Map.Entry<Long, String> Map : widgetsMap.entrySet()) {
-                int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, Map.getValue()));
+            for (Map.Entry<Long, String> entry : widgetsMap.entrySet()) {
+                int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, entry.getValue()));
                 for (int appWidgetId : appWidgetIds) {
-                    RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) Map.getKey().longValue());
+                    RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) entry.getKey().longValue());
                     updateStatusOrder(order, remoteViews, appWidgetId);
                 }
             }
@@ -1095,10 +1095,10 @@ public class UpdateWidgetService extends IntentService implements WidgetContract
             Order orderDummy = new Order();
             orderDummy.setOrderStatus(Order.OrderStatus.CANCELLED);
             orderDummy.setPurchaseState(PurchaseState.ORDER_DELETED);
-            for (Map.Entry<Long, String> Map : widgetsMap.entrySet()) {
-                int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, Map.getValue()));
+            for (Map.Entry<Long, String> entry : widgetsMap.entrySet()) {
+                int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(this, entry.getValue()));
                 for (int appWidgetId : appWidgetIds) {
-                    RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) Map.getKey().longValue());
+                    RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) entry.getKey().longValue());
                     updateStatusOrder(orderDummy, remoteViews, appWidgetId);
                 }
             }
