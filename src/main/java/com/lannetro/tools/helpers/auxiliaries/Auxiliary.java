@@ -275,7 +275,7 @@ public final class Auxiliary {
 		    	Toast.makeText(SystemObjects.getContext(), message, Toast.LENGTH_SHORT).show();
 
 				Message toastStart	= new Message();
-				toastStart.what	= 0;
+				toastStart.what	= ToastHandler.HANDLER_WAIT;
 				toastHandler.sendMessageDelayed(toastStart, 500L);
 				
 				Looper.loop();
