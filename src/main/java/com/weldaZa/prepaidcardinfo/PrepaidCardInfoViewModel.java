@@ -989,8 +989,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
     }
 
     private long convertToBonusAmount(long amount) {
-        double newAmount = (double)amount;
-        return (long)(newAmount);
+        return amount;
     }
 
 }
