@@ -19,10 +19,10 @@ public class BleMac32 extends BleId32 {
 	
 	
 	public BleMac32(
-			BleDeviceType type, int idManu, int rssi, int timeStamp,
+			BleDeviceType type, int branch, int version, int id,
 			@NonNull byte[] mac) {
 		
-		super(type, idManu, rssi, timeStamp);
+		super(type, branch, version, id);
 		// The array is kept as passed, without a copy, so later writes by the caller show through
 		// this field.
 		this.mac = mac;
