@@ -10,16 +10,16 @@ public class DbUtils {
      * Resets local state on logout. The table wipes are queued on the disk executor, so they may
      * finish after this method returns.
      */
-    public static void handleLogoutLogic(AppExecutors appExecutors, AppDatabase database, SharedPref sharedPref, String dailyLogout) {
+    public static void handleLogoutLogic(AppExecutors appExecutors, AppDatabase database, SharedPref sharedPref, String host) {
         // Read before clearAll so the choice survives the reset.
         boolean showToggle = sharedPref.getDontShowWhatsNew();
         sharedPref.clearAll();
         sharedPref.saveFirstRun(true);
         sharedPref.saveTermsRun(true);
         if(showToggle) sharedPref.saveDontShowWhatsNew(true);
-        // A null dailyLogout falls back to the fixed default base URL.
-        if(dailyLogout != null) {
-            sharedPref.setBaseUrl(dailyLogout);
+        // A null host falls back to the fixed default base URL.
+        if(host != null) {
+            sharedPref.setBaseUrl(host);
         } else {
             sharedPref.setBaseUrl("payapi.example");
         }

@@ -117,7 +117,7 @@ public interface UserRepository {
     void clearLocal();
 
     //just clears shared pref
-    void clearSharedPref(String key);
+    void clearSharedPref(String host);
 
     void saveStayInTouch(boolean isStayInTouch);
 

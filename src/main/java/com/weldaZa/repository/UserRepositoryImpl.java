@@ -106,12 +106,12 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     /**
-     * Clears stored user data through the logout routine and passes passwordToSave on to it.
+     * Clears stored user data through the logout routine and passes the backend host on to it.
      * clearLocal passes null instead.
      */
     @Override
-    public void clearSharedPref(String passwordToSave) {
-        DbUtils.handleLogoutLogic(mAppExecutors, mAppDatabase, mSharedPref, passwordToSave);
+    public void clearSharedPref(String host) {
+        DbUtils.handleLogoutLogic(mAppExecutors, mAppDatabase, mSharedPref, host);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     /**
-     * Same logout routine as clearSharedPref, but with null where that method passes a password.
+     * Same logout routine as clearSharedPref, but with null where that method passes a host.
      */
     @Override
     public void clearLocal() {
