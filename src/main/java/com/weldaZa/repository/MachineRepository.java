@@ -28,9 +28,9 @@ public interface MachineRepository {
     Boolean getIsCampaign();
 
     /**
-     * Takes two times as long values. Their unit is set by the implementation.
+     * Stores when the machine was last used, in milliseconds.
      */
-    void updateTimeStamp(long time, long startTime);
+    void updateTimeStamp(long machineId, long usageTimeMillis);
 
     void saveMachineCampaignStatus(boolean isCampaign);
 }

@@ -54,15 +54,15 @@ public class MachineRepositoryImpl implements MachineRepository {
   }
 
   @Override
-  public void saveMachineNumberToSharedPref(String case_number) {
-    mSharedPref.setLastMachineNumber(case_number);
+  public void saveMachineNumberToSharedPref(String machineNumber) {
+    mSharedPref.setLastMachineNumber(machineNumber);
   }
 
   @Override
-  public void updateTimeStamp(long caseNumber, long timeStamp) {
+  public void updateTimeStamp(long machineId, long usageTimeMillis) {
     // Runs on the disk executor because Room rejects writes on the main thread. The DAO takes the
-    // time stamp first and the case number second, the reverse of this method's parameters.
-    mAppExecutors.diskIO().execute(() -> mMachineDao.update(timeStamp, caseNumber));
+    // time first and the machine id second, the reverse of this method's parameters.
+    mAppExecutors.diskIO().execute(() -> mMachineDao.update(usageTimeMillis, machineId));
   }
 
   @Override

@@ -101,8 +101,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void saveIsFirstRun(boolean stayInTouch) {
-        mSharedPref.saveFirstRun(stayInTouch);
+    public void saveIsFirstRun(boolean isFirstRun) {
+        mSharedPref.saveFirstRun(isFirstRun);
     }
 
     /**
