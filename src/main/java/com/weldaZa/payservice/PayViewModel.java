@@ -328,9 +328,9 @@ public class PayViewModel extends ViewModel implements UpdatePayCallback {
     }
 
     @Override
-    public void updatePayStatus(String orderId) {
+    public void updatePayStatus(String pushBody) {
         // The push body is a PayPushStatus JSON; its order id starts the push-driven status fetch.
-        mPushStatusData.setValue(GsonConverter.stringToObject(orderId, PayPushStatus.class));
+        mPushStatusData.setValue(GsonConverter.stringToObject(pushBody, PayPushStatus.class));
     }
 
     private final LiveData<Resource<AccountModel>> accountResponseData;
