@@ -33,10 +33,10 @@ public class BindableAdapter {
     }
 
     @BindingAdapter("app:textForMachineLocation")
-    public static void textForMachineLocation(TextView view, String machineNumber){
+    public static void textForMachineLocation(TextView view, String location){
 
         // A null location shows the text "null", since String.valueOf turns null into that string.
-        view.setText(String.valueOf(machineNumber));
+        view.setText(String.valueOf(location));
     }
 
     @BindingAdapter("app:imageTypeForMachine")

@@ -787,7 +787,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
      * targets the Monyx balance endpoints without a card id, and any other value charges the saved
      * prepaid card. mPayAmount must already hold a value.
      */
-    public void chargeToPrepaidCardBalance(String monyx) {
+    public void chargeToPrepaidCardBalance(String issuerName) {
         if (mPayAmount.getValue().getAmount() < mCurrency.getMinimumAmount()) {
             String minAmount = PaymentMethodUtils.getAmount(mCurrency.getMinimumAmount(), (int) mCurrency.getDecimalDigits(), mCurrency.getCurrency());
             mMessage.setValue(new Message(minAmount, Message.StatusAmount.MIN));
@@ -797,7 +797,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
         } else if (getLocator() == null) {
         } else {
             if (getLocator().getType() == PaymentType.PAYPAL) {
-                if (monyx.equals("monyx")) {
+                if (issuerName.equals("monyx")) {
                     if (mPayAmount.getValue().isBonus()) {
                         mPayAmount.getValue().setAmount(convertToBonusAmount(getPayAmount().getValue().getAmount()));
                     }
@@ -810,7 +810,7 @@ public class PrepaidCardInfoViewModel extends ViewModel {
                 // card is charged is decided later, in chargeAndroidPaymentData.
                 setChargeBalanceAndroidPay(String.valueOf(mPayAmount.getValue().getAmount()), mCurrency.getCurrency().toUpperCase());
             } else {
-                if (monyx.equals("monyx")) {
+                if (issuerName.equals("monyx")) {
                     if (mPayAmount.getValue().isBonus()) {
                         mPayAmount.getValue().setAmount(getPayAmount().getValue().getAmount());
                     }

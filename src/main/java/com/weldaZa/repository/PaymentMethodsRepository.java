@@ -73,7 +73,7 @@ public interface PaymentMethodsRepository {
   LiveData<Resource<CardResponse>> setPrepaidFromCreditCard(String cardToken,
                                                             ChargeFromCreditCard chargeFromCreditCard);
 
-  LiveData<Resource<Deposit>> setBalanceToMonyxFromPayapl(ChargeFromPaypal chargeFromCreditCard);
+  LiveData<Resource<Deposit>> setBalanceToMonyxFromPayapl(ChargeFromPaypal chargeFromPaypal);
 
   /**
    * Syncs the stored favorites' prepaid status with this card and refreshes the widgets.

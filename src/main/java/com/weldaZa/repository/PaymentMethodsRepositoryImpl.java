@@ -235,10 +235,10 @@ public class PaymentMethodsRepositoryImpl implements PaymentMethodsRepository {
   }
 
   @Override
-  public LiveData<Resource<Deposit>> setBalanceToMonyxFromPayapl(ChargeFromPaypal chargeFromCreditCard) {
+  public LiveData<Resource<Deposit>> setBalanceToMonyxFromPayapl(ChargeFromPaypal chargeFromPaypal) {
     if (ConnectionUtils.isNetworkConnected())
       return mWebClientPaymentMethods.chargeBalanceToMonyxFromPaypal(mSharedPref.getToken(),
-                                                                     chargeFromCreditCard);
+                                                                     chargeFromPaypal);
     else return LiveDataUtils.noConnectionErrorLiveData(new MutableLiveData<>());
   }
 

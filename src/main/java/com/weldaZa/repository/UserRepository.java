@@ -88,7 +88,7 @@ public interface UserRepository {
 
     void saveDontShowAgainEolScreen(boolean dontShow);
 
-    int getNumberOfDigits(String amount);
+    int getNumberOfDigits(String currencyCode);
 
     LiveData<Resource<GeoResponse>> getAddressLookup();
 

@@ -176,8 +176,8 @@ public class SettingsViewModel extends ViewModel {
         return name == null || name.isEmpty() || !ValidationUtils.isValidTextValue(name);
     }
 
-    public boolean isValidName(String email) {
-        return email != null && !email.isEmpty() && ValidationUtils.isValidTextValue(email);
+    public boolean isValidName(String name) {
+        return name != null && !name.isEmpty() && ValidationUtils.isValidTextValue(name);
     }
 
     public boolean isEmailNotValid(String email) {

@@ -14,7 +14,7 @@ public interface WidgetContract {
     interface WidgetService {
         void updatePayStatus(Order order);
 
-        void setCancellable(String cancellable);
+        void setCancellable(String orderId);
 
         void updateData(Object data, UpdateWidgetService.UpdateType updateType);
 
@@ -28,7 +28,7 @@ public interface WidgetContract {
 
         boolean isLoggedIn();
 
-        void fetchingCurrenciesAndAccount(String token);
+        void fetchingCurrenciesAndAccount(String currencyCode);
 
         void setMachineModel(String machineId);
 
