@@ -57,9 +57,9 @@ public interface PaymentMethodsRepository {
                                                        long replacedCardId);
 
   /**
-   * The implementation forwards the first argument as the id of the card to charge.
+   * The implementation forwards the prepaid card id as the id of the card to charge.
    */
-  LiveData<Resource<CardResponse>> setBalancePayPal(String authResponse, ChargeFromPaypal s);
+  LiveData<Resource<CardResponse>> setBalancePayPal(String prepaidCardId, ChargeFromPaypal chargeFromPaypal);
 
   LiveData<Resource<CardResponse>> setBalanceAndroidPay(
       ChargeFromAndroidPay paymentMethodNonce);
@@ -70,7 +70,7 @@ public interface PaymentMethodsRepository {
   LiveData<Resource<Deposit>> setBalanceToMonyxFromCreditCard(
       ChargeFromCreditCard chargeFromCreditCard);
 
-  LiveData<Resource<CardResponse>> setPrepaidFromCreditCard(String cardToken,
+  LiveData<Resource<CardResponse>> setPrepaidFromCreditCard(String prepaidCardId,
                                                             ChargeFromCreditCard chargeFromCreditCard);
 
   LiveData<Resource<Deposit>> setBalanceToMonyxFromPayapl(ChargeFromPaypal chargeFromPaypal);

@@ -193,10 +193,10 @@ public class PaymentMethodsRepositoryImpl implements PaymentMethodsRepository {
   }
 
   @Override
-  public LiveData<Resource<CardResponse>> setBalancePayPal(String cardId,
-                                                           ChargeFromPaypal s) {
+  public LiveData<Resource<CardResponse>> setBalancePayPal(String prepaidCardId,
+                                                           ChargeFromPaypal chargeFromPaypal) {
     if (ConnectionUtils.isNetworkConnected())
-      return mWebClientPaymentMethods.chargeBalance(mSharedPref.getToken(), cardId, s);
+      return mWebClientPaymentMethods.chargeBalance(mSharedPref.getToken(), prepaidCardId, chargeFromPaypal);
     else return LiveDataUtils.noConnectionErrorLiveData(new MutableLiveData<>());
   }
 
@@ -227,10 +227,10 @@ public class PaymentMethodsRepositoryImpl implements PaymentMethodsRepository {
   }
 
   @Override
-  public LiveData<Resource<CardResponse>> setPrepaidFromCreditCard(String cardToken,
+  public LiveData<Resource<CardResponse>> setPrepaidFromCreditCard(String prepaidCardId,
                                                                    ChargeFromCreditCard chargeFromCreditCard) {
     if (ConnectionUtils.isNetworkConnected())
-      return mWebClientPaymentMethods.chargePrepaid(mSharedPref.getToken(), cardToken, chargeFromCreditCard);
+      return mWebClientPaymentMethods.chargePrepaid(mSharedPref.getToken(), prepaidCardId, chargeFromCreditCard);
     else return LiveDataUtils.noConnectionErrorLiveData(new MutableLiveData<>());
   }
 

@@ -205,15 +205,15 @@ public class WebClientPaymentMethods extends AbstractWebClient {
     }
 
     /**
-     * The locator selects the target of the charge, and the result type is CardResponse rather
-     * than Deposit.
+     * The prepaid card id selects the target of the charge, and the result type is CardResponse
+     * rather than Deposit.
      */
-    public LiveData<Resource<CardResponse>> chargePrepaid(String token, String locator, ChargeFromCreditCard body) {
+    public LiveData<Resource<CardResponse>> chargePrepaid(String token, String prepaidCardId, ChargeFromCreditCard body) {
 
         MutableLiveData<Resource<CardResponse>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
-        execute(() -> webService.chargePrepaidFromCreditCard(token, locator, body).enqueue(new CustomCallback<CardResponse>() {
+        execute(() -> webService.chargePrepaidFromCreditCard(token, prepaidCardId, body).enqueue(new CustomCallback<CardResponse>() {
 
             @Override
             public void onSuccess(Response<CardResponse> response) {
@@ -230,12 +230,12 @@ public class WebClientPaymentMethods extends AbstractWebClient {
         return data;
     }
 
-    public LiveData<Resource<CardResponse>> chargeBalance(String token, String locator, ChargeFromPaypal body) {
+    public LiveData<Resource<CardResponse>> chargeBalance(String token, String prepaidCardId, ChargeFromPaypal body) {
 
         MutableLiveData<Resource<CardResponse>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
-        execute(() -> webService.chargeBalanceFromPaypal(token, locator, body).enqueue(new CustomCallback<CardResponse>() {
+        execute(() -> webService.chargeBalanceFromPaypal(token, prepaidCardId, body).enqueue(new CustomCallback<CardResponse>() {
 
             @Override
             public void onSuccess(Response<CardResponse> response) {
@@ -275,12 +275,12 @@ public class WebClientPaymentMethods extends AbstractWebClient {
         return data;
     }
 
-    public LiveData<Resource<Boolean>> deletePrepaidCard(String apiToken, String cardId, String prepaidId) {
+    public LiveData<Resource<Boolean>> deletePrepaidCard(String apiToken, String cardId, String status) {
 
         MutableLiveData<Resource<Boolean>> data = new MutableLiveData<>();
         data.setValue(Resource.loading(null));
 
-        execute(() -> webService.deletePrepaidCard(apiToken, cardId, prepaidId).enqueue(new CustomCallback<DeletePrepaidCardResponse>() {
+        execute(() -> webService.deletePrepaidCard(apiToken, cardId, status).enqueue(new CustomCallback<DeletePrepaidCardResponse>() {
 
             @Override
             public void onSuccess(Response<DeletePrepaidCardResponse> response) {
