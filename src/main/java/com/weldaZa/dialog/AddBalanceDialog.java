@@ -47,20 +47,20 @@ public class AddBalanceDialog extends Dialog implements AnimationListener {
     private final int mWindowWidth;
     private final int mWindowHeight;
     private DialogAddBalanceCallback mDialogOkCallback;
-    private String mPreppaidId;
+    private String mDontShowAgainKey;
     private GifDrawable mGifDrawable;
 
     /**
-     * The window size is applied in onCreate. prepaidId is handed back only when "don't show
+     * The window size is applied in onCreate. dontShowAgainKey is handed back only when "don't show
      * again" is checked.
      */
-    public AddBalanceDialog(@NonNull Activity context, int windowWidth, int windowHeight, DialogAddBalanceCallback dialogOkCallback, String prepaidId) {
+    public AddBalanceDialog(@NonNull Activity context, int windowWidth, int windowHeight, DialogAddBalanceCallback dialogOkCallback, String dontShowAgainKey) {
         super(context);
 
         mWindowHeight = windowHeight;
         mWindowWidth = windowWidth;
         mDialogOkCallback = dialogOkCallback;
-        mPreppaidId = prepaidId;
+        mDontShowAgainKey = dontShowAgainKey;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AddBalanceDialog extends Dialog implements AnimationListener {
                     // The checkbox decides which callback runs. The dialog is dismissed even when
                     // no callback was given.
                     if (mCbDontShowAgain.isChecked()) {
-                        mDialogOkCallback.onOkPressedWithCheckbox(mPreppaidId);
+                        mDialogOkCallback.onOkPressedWithCheckbox(mDontShowAgainKey);
                     } else {
                         mDialogOkCallback.onOkPressed();
                     }

@@ -3,9 +3,10 @@ package com.weldaZa.dialog;
 public interface DialogAddBalanceCallback {
 
     /**
-     * The sum arrives as text; parsing it is left to the implementer.
+     * Hands back the key under which the "don't show again" choice is stored: the issuer name or
+     * the card id.
      */
-    void onOkPressedWithCheckbox(String sum);
+    void onOkPressedWithCheckbox(String dontShowAgainKey);
 
     void onOkPressed();
 

@@ -840,8 +840,8 @@ public class AddBalanceFragment extends BaseFragment<PrepaidCardInfoViewModel> i
     }
 
     @Override
-    public void onOkPressedWithCheckbox(String cardIssuerName) {
-        mViewModel.saveDontShowAgain(cardIssuerName);
+    public void onOkPressedWithCheckbox(String dontShowAgainKey) {
+        mViewModel.saveDontShowAgain(dontShowAgainKey);
         mViewModel.chargeToPrepaidCardBalance(mPrepaidCard.getCardIssuerName().toLowerCase());
     }
 }
