@@ -170,11 +170,11 @@ public class BleBeacon32 extends BleMac32 {
             int id = (int) BinaryManager.readInteger(advertisementData, BleId32.SIZE_ID, BleId32.OFFSET_ID);
 
             // 4-byte MAC at offset 8
-            byte[] mac = new byte[4];
+            byte[] mac = new byte[BleMac32.SIZE_MAC];
 
             // 8 is BleId32.OFFSET_ID + SIZE_ID. Bytes 8–11 must stay free for the MAC because TX
             // starts at 12.
-            System.arraycopy(advertisementData, 8, mac, 0, 4);
+            System.arraycopy(advertisementData, BleMac32.OFFSET_MAC, mac, 0, BleMac32.SIZE_MAC);
 
             byte tx = (byte) BinaryManager.readInteger(advertisementData, BleBeacon32.SIZE_TX, BleBeacon32.OFFSET_TX);
             byte frequency = (byte) BinaryManager.readInteger(advertisementData, BleBeacon32.SIZE_FREQUENCY, BleBeacon32.OFFSET_FREQUENCY);

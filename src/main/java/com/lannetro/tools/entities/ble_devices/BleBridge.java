@@ -145,9 +145,9 @@ public class BleBridge extends BleMac32 {
             int id = (int) BinaryManager.readInteger(advertisementData, BleId32.SIZE_ID, BleId32.OFFSET_ID);
 
             // 4-byte MAC at offset 8
-            byte[] mac = new byte[4];
+            byte[] mac = new byte[BleMac32.SIZE_MAC];
 
-            System.arraycopy(advertisementData, 8, mac, 0, 4);
+            System.arraycopy(advertisementData, BleMac32.OFFSET_MAC, mac, 0, BleMac32.SIZE_MAC);
 
             // Four bytes are read into a long, and the field keeps that value without narrowing.
             long challenge = BinaryManager.readInteger(advertisementData, BleBridge.SIZE_CHALLENGE, BleBridge.OFFSET_CHALLENGE);
