@@ -49,12 +49,6 @@ public class BindableAdapterOrder {
      */
     public static final String COMPLETED = "completed";
     public static final String CANCELLED = "cancelled";
-    /**
-     * Shared by every bound view. Each animation listener updates the view it was registered
-     * for when its animation ends.
-     */
-    private static GifDrawable mGifDrawable;
-    private static GifImageView mCheckLogo;
 
     @BindingAdapter("app:textForMachine")
     public static void textForMachineNumber(TextView textView, Order order) {
@@ -510,15 +504,13 @@ public class BindableAdapterOrder {
      * Does nothing unless the view's drawable is a GifDrawable that is already set. The listener
      * removes itself, so the swap happens once per binding.
      */
-    private static void setAnimation(GifImageView imageView, final int imageResId) {
+    private static void setAnimation(final GifImageView imageView, final int imageResId) {
         final GifDrawable gifDrawable = (GifDrawable) imageView.getDrawable();
-        mGifDrawable = gifDrawable;
-        final GifImageView targetView = imageView;
         if (gifDrawable != null) {
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int i) {
-                    targetView.setImageResource(imageResId);
+                    imageView.setImageResource(imageResId);
                     // Removing the listener inside the callback stops it from firing again on
                     // later loops of the same GIF.
                     gifDrawable.removeAnimationListener(this);
@@ -530,9 +522,6 @@ public class BindableAdapterOrder {
     @BindingAdapter("app:imageNotCampaing")
     public static void setImageNotCampaing(GifImageView imageView, Order.OrderStatus orderStatus) {
         if (orderStatus == null) return;
-        // Records the most recently bound view; the completion listener writes the final image
-        // into the view passed to setAnimation.
-        mCheckLogo = imageView;
         switch (orderStatus) {
             case AUTHORIZED:
                 break;
@@ -558,7 +547,6 @@ public class BindableAdapterOrder {
     @BindingAdapter("app:imageNotCampaing")
     public static void setImageNotCampaing(GifImageView imageView, ActivityLogResult activityLogResult) {
         if (activityLogResult == null || activityLogResult.getOrderStatusName() == null) return;
-        mCheckLogo = imageView;
         // The status name is lowercased to match COMPLETED and CANCELLED; any other name leaves
         // the image unchanged.
         switch (activityLogResult.getOrderStatusName().toLowerCase()) {

@@ -125,11 +125,6 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
     private RecieptDialogBinding fragmentReceiptBinding;
     Order mOrder;
     private boolean mCloseWhenResumed;
-    /**
-     * Static and shared by every instance. Each setAnimation call overwrites it with that view's
-     * GIF drawable.
-     */
-    private static GifDrawable mGifDrawable;
 
     /**
      * @return A new instance of fragment OrderRecieptFragment.
@@ -224,8 +219,7 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
      */
     static void setAnimation(final GifImageView mGifImageView, @DrawableRes final int drawableRes) {
         final GifDrawable gifDrawable = (GifDrawable) mGifImageView.getDrawable();
-        mGifDrawable = gifDrawable;
-        if (mGifDrawable != null) {
+        if (gifDrawable != null) {
             AnimationListener animationListener = new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
@@ -236,7 +230,7 @@ public class OrderRecieptFragment extends BaseFragment<MainMenuViewModel> implem
                     gifDrawable.removeAnimationListener(this);
                 }
             };
-            mGifDrawable.addAnimationListener(animationListener);
+            gifDrawable.addAnimationListener(animationListener);
         }
     }
 
