@@ -67,7 +67,6 @@ public class PaymentMethodsViewModel extends ViewModel {
     private final MediatorLiveData<Resource<PaypalResponse>> mPaypalAuthorizationResponseDataMediator;
     final MediatorLiveData<Resource<CardResponse>> deleteCreditCardResponse;
     final LiveData<Resource<Boolean>> deletePrepaidCardResponse;
-    private int mLastPosition;
     private PayPalAuthorization mPayPalAuthorization;
 
     @Inject
@@ -462,10 +461,6 @@ public class PaymentMethodsViewModel extends ViewModel {
     public List<PaymentMethod> getPaymentsList() {
         // Returns the internal list itself, which the next account load will clear.
         return mPaymentsListServer;
-    }
-
-    public int getLastPosition() {
-        return mLastPosition;
     }
 
     public void sendPaypalAuthorizationToServer(PayPalAuthorization payPalAuthorization) {
