@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -1068,11 +1067,7 @@ public class MainMenuFragment extends BaseFragment<MainMenuViewModel> implements
         IntentFilter filter = new IntentFilter("com.weldaZa.PAY_STATUS_FILTER");
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                activity.registerReceiver(mPayStatusBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                activity.registerReceiver(mPayStatusBroadcast, filter);
-            }
+            PayService.registerAppReceiver(activity, mPayStatusBroadcast, filter);
         }
     }
 

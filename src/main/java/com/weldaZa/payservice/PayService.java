@@ -63,6 +63,17 @@ public class PayService extends LifecycleService {
     private StartAppBroadcastReceiver mStartAppBroadcastReceiver;
 
 
+    /**
+     * Registers a receiver that only this app's broadcasts reach (not exported, from Android 13 on).
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -73,20 +84,12 @@ public class PayService extends LifecycleService {
 
         payPushReceiver = new PayPushReceiver(mPayViewModel);
         IntentFilter intentFilterJobService = new IntentFilter("pay_push_filter");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(payPushReceiver, intentFilterJobService, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(payPushReceiver, intentFilterJobService);
-        }
+        registerAppReceiver(this, payPushReceiver, intentFilterJobService);
 
         mStartAppBroadcastReceiver = new StartAppBroadcastReceiver();
         IntentFilter intentFilterStartApp = new IntentFilter("com.weldaZa.STAR_APP_BROADCAST");
         intentFilterStartApp.addAction("com.weldaZa.DELETE_ORDER_BROADCAST");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mStartAppBroadcastReceiver, intentFilterStartApp, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mStartAppBroadcastReceiver, intentFilterStartApp);
-        }
+        registerAppReceiver(this, mStartAppBroadcastReceiver, intentFilterStartApp);
 
         Log.e(TAG, "onCreate: state: " + getLifecycle().getCurrentState());
 
