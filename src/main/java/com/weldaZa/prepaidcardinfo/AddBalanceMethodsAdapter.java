@@ -17,7 +17,6 @@ import com.weldaZa.R;
 import com.weldaZa.db.model.PaymentCardLocator;
 import com.weldaZa.utils.ChoiceCardImage;
 
-import java.util.Collections;
 import java.util.List;
 
 /**

@@ -24,7 +24,6 @@ import com.weldaZa.settings.model.EditAccountModel;
 import com.weldaZa.utils.ConvertFromJsonToList;
 
 import java.math.BigDecimal;
-import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.List;
 

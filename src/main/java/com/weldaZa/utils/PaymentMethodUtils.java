@@ -58,7 +58,7 @@ public class PaymentMethodUtils {
 
         // Integer division drops the fraction, e.g. 1299 with 2 decimals gives 12.
         int amountInDollarsInt = (int) (amountInCents / (int) Math.pow(10, decimals));
-        amountStr = currency.getSymbol() + amountInDollarsInt+ setZeros(amountInDollarsInt, 0);
+        amountStr = currency.getSymbol() + amountInDollarsInt;
 
         return amountStr;
     }
