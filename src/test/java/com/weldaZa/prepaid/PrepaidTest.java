@@ -112,32 +112,36 @@ public class PrepaidTest {
         host.tap("add_prepaid_button");
 
         // a machine the backend doesn't know: its error shows, and leaving the form shows no other
-        host.type("et_machine_number", "1234566");
-        host.tap("btn_virtual_prepaid_card");
-        host.tap("btn_alert_ok");
-        host.waitUntil(() -> host.shows("et_first_name"), 10);
-        host.type("et_first_name", "Ann");
-        host.type("et_last_name", "Lee");
-        host.type("et_email", "ann@example.com");
-        host.tap("btn_approve");
+        openVirtualForm(host, "1234566");
+        approveVirtualForm(host);
         host.waitUntil(() -> host.shows("btn_alert_ok"), 30);
         host.tap("btn_alert_ok");
         host.find("et_first_name").requestFocus();
         host.tap("ib_back");
         assertNull(host.dialog());
 
-        host.type("et_machine_number", "2088128");
+        openVirtualForm(host, "2088128");
+        assertNull(host.dialog()); // the last form's error is not shown again
+        approveVirtualForm(host);
+        host.waitUntil(() -> host.shows("The prepaid card was added."), 30);
+        host.tap("btn_alert_ok");
+        host.waitUntil(() -> host.top() instanceof PaymentMethodsActivity && host.shows("Rail Refresh"), 20);
+    }
+
+    /** From the add-prepaid screen: the virtual card form for a machine's operator. */
+    private static void openVirtualForm(AppHost host, String machineNumber) {
+        host.type("et_machine_number", machineNumber);
         host.tap("btn_virtual_prepaid_card");
         host.tap("btn_alert_ok");
         host.waitUntil(() -> host.shows("et_first_name"), 10);
-        assertNull(host.dialog()); // the last form's error is not shown again
+    }
+
+    /** On the virtual card form: fills in the holder and approves. */
+    private static void approveVirtualForm(AppHost host) {
         host.type("et_first_name", "Ann");
         host.type("et_last_name", "Lee");
         host.type("et_email", "ann@example.com");
         host.tap("btn_approve");
-        host.waitUntil(() -> host.shows("The prepaid card was added."), 30);
-        host.tap("btn_alert_ok");
-        host.waitUntil(() -> host.top() instanceof PaymentMethodsActivity && host.shows("Rail Refresh"), 20);
     }
 
     /** From the wallet's list: links a physical card and waits until it is listed. */
