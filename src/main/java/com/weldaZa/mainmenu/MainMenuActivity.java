@@ -50,9 +50,9 @@ public class MainMenuActivity extends BaseActivity implements NavigationListener
         if (savedInstanceState == null) {
             if (mViewModel.getDontShowWhatsNew()) {
                 addFragment(MainMenuFragment.newInstance(openFromTutorial), R.id.mainmenu_container, FragmentAnimation.NONE);
+            } else {
+                addFragment(MainMenuWhatsNewFragment.newInstance(), R.id.mainmenu_container, FragmentAnimation.NONE);
             }
-        } else {
-            addFragment(MainMenuWhatsNewFragment.newInstance(), R.id.mainmenu_container, FragmentAnimation.NONE);
         }
         mViewModel.start();
     }
