@@ -74,12 +74,12 @@ public class TutorialActivity extends BaseActivity implements CustomOnClickListe
         });
         // Passing true makes the tabs follow later changes to the adapter.
         mTutorialTabLayout.setupWithViewPager(mTutorialViewpager, true);
+        bindToViewModel();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        bindToViewModel();
     }
 
     private void bindToViewModel() {
