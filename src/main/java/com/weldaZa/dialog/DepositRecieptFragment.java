@@ -100,8 +100,8 @@ public class DepositRecieptFragment extends BaseFragment<PrepaidCardInfoViewMode
 
     }
 
-    public static OrderRecieptFragment newInstance() {
-        final OrderRecieptFragment depositRecieptFragment = new OrderRecieptFragment();
+    public static DepositRecieptFragment newInstance() {
+        final DepositRecieptFragment depositRecieptFragment = new DepositRecieptFragment();
         return depositRecieptFragment;
     }
 
