@@ -151,7 +151,7 @@ public class UtilsDownloadImage {
     public static LiveData<Resource<Bitmap>> downloadImageIntoInternalIfNotExist(String urlImage, String fileName, Bitmap bitmap) {
         // Must be called on the main thread, because of setValue and Glide's into. A cached file
         // gives a single success value; otherwise loading is followed by success once the download
-        // finishes.
+        // finishes, or by an error when it fails.
         MutableLiveData<Resource<Bitmap>> liveData = new MutableLiveData<>();
         Bitmap localBitmap = FileManager.loadFromInternalStorage(fileName);
         if (localBitmap == null) {
@@ -162,6 +162,11 @@ public class UtilsDownloadImage {
                     liveData.setValue(Resource.success(resource));
                     // The download is published before it is written to internal storage.
                     FileManager.saveToInternalStorage(resource, fileName);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    liveData.setValue(Resource.error("Could not download the image.", null));
                 }
             });
         } else {
