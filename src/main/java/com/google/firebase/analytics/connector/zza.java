@@ -4,6 +4,11 @@ final class zza implements AnalyticsConnector.AnalyticsConnectorHandle {
     private AnalyticsConnectorImpl zzboh;
     private String zzanh;
 
+    zza(AnalyticsConnectorImpl zzboh, String zzanh) {
+        this.zzboh = zzboh;
+        this.zzanh = zzanh;
+    }
+
     @Override
     public final void unregister() {
         // Acts only when zzfc accepts the key; otherwise unregistering does nothing.
