@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
+import com.weldaZa.dialog.StayInTouchDialog;
 import com.weldaZa.local.SharedPrefImpl;
 
 import org.junit.Test;
@@ -27,7 +28,11 @@ public class WhatsNewTest {
 
         host.tap("cb_dont_show_again");
         host.tap("btn_close");
-        assertTrue(host.shows("ib_machine"));
+        // then the main menu asks what it asks after any sign-in
+        host.waitUntil(() -> host.dialog() instanceof StayInTouchDialog, 30);
+        host.tap("btn_cancel");
+        host.waitUntil(() -> host.shows("ch_dont_show_again"), 10);
+        host.tap("btn_close");
         host.recreate();
         assertFalse(host.shows("cb_dont_show_again"));
         assertTrue(host.shows("ib_machine"));
