@@ -77,11 +77,6 @@ public class TutorialActivity extends BaseActivity implements CustomOnClickListe
         bindToViewModel();
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-    }
-
     private void bindToViewModel() {
         mTutorialViewModel.getPagerPositionMediator().observe(this, integer -> {
             // Position 5 is one past the last page (index 4), so it ends the tutorial instead of
