@@ -35,11 +35,16 @@ public class MainMenuTest {
     public static AppHost signedIn(String phone) {
         AppHost host = AppHost.launch();
         SignIn.signIn(host, phone);
+        passFirstNotices(host);
+        return host;
+    }
+
+    /** Declines the two notices the main menu shows on the first account load. */
+    static void passFirstNotices(AppHost host) {
         host.waitUntil(() -> host.dialog() instanceof StayInTouchDialog, 30);
         host.tap("btn_cancel");
         host.waitUntil(() -> host.shows("ch_dont_show_again"), 10);
         host.tap("btn_close");
-        return host;
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.weldaZa.AppHost;
 import com.weldaZa.SignIn;
-import com.weldaZa.dialog.StayInTouchDialog;
 import com.weldaZa.local.SharedPrefImpl;
 
 import org.junit.Test;
@@ -28,11 +27,7 @@ public class WhatsNewTest {
 
         host.tap("cb_dont_show_again");
         host.tap("btn_close");
-        // then the main menu asks what it asks after any sign-in
-        host.waitUntil(() -> host.dialog() instanceof StayInTouchDialog, 30);
-        host.tap("btn_cancel");
-        host.waitUntil(() -> host.shows("ch_dont_show_again"), 10);
-        host.tap("btn_close");
+        MainMenuTest.passFirstNotices(host);
         host.recreate();
         assertFalse(host.shows("cb_dont_show_again"));
         assertTrue(host.shows("ib_machine"));
